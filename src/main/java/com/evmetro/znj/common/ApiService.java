@@ -1,0 +1,49 @@
+package com.evmetro.znj.common;
+
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.util.Constants;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/** The app's common requests: verify codes, password retrieval. */
+public interface ApiService {
+
+    @FormUrlEncoded
+    @POST(Constants.Url.OBTAIN_VERIFY_CODE)
+    Observable<JsonCallback<Object>> obtainVerifyCode(@Field("phone") String phone, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Object>> obtainVerifyCode(@Url String url, @Field("phone") String phone,
+                                                      @Field("type") String type, @Field("appType") int appType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<UserStateInfo>> obtainVerifyCode2(@Url String url, @Field("phone") String phone,
+                                                              @Field("type") String type, @Field("appType") int appType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<RetrieveInfo>> obtainVerifyCodeByRetrievePwd(@Url String url, @Field("phone") String phone,
+                                                                         @Field("appType") int appType);
+
+    @FormUrlEncoded
+    @POST(Constants.Url.CHECK_VERIFY_CODE)
+    Observable<JsonCallback<Object>> checkVerifyCode(@Field("phone") String phone, @Field("vcode") String vcode);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Object>> checkVerifyCode(@Url String url, @Field("type") String type,
+                                                     @Field("phone") String phone, @Field("vcode") String vcode);
+
+    @FormUrlEncoded
+    @POST(Constants.Url.RESET_PWD)
+    Observable<JsonCallback<Object>> resetPassword(@Field("phone") String phone, @Field("vcode") String vcode,
+                                                   @Field("password") String password);
+}

@@ -1,0 +1,43 @@
+package com.evmetro.znj.db;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.login.entity.DbUserInfo;
+import com.google.gson.Gson;
+
+/** The app's stored records, kept as JSON in a preferences file of their own. */
+public class RealmHelper {
+    private static final String KEY_USER_INFO = "user_info";
+    private static final Gson GSON = new Gson();
+
+    private static SharedPreferences store() {
+        return ZNJApplication.getInstance().getSharedPreferences("znj_records", Context.MODE_PRIVATE);
+    }
+
+    private static void put(String key, Object value) {
+        store().edit().putString(key, GSON.toJson(value)).apply();
+    }
+
+    private static <T> T get(String key, Class<T> type) {
+        String json = store().getString(key, null);
+        return json == null ? null : GSON.fromJson(json, type);
+    }
+
+    private static void delete(String key) {
+        store().edit().remove(key).apply();
+    }
+
+    public static void insertUserInfo(DbUserInfo info) {
+        put(KEY_USER_INFO, info);
+    }
+
+    public static DbUserInfo getUserInfo() {
+        return get(KEY_USER_INFO, DbUserInfo.class);
+    }
+
+    public static void deleteUserInfo() {
+        delete(KEY_USER_INFO);
+    }
+}

@@ -1,0 +1,5 @@
+package com.evmetro.znj.login.interfaces;
+
+/** What LoginManager keeps for a screen that waits on the login. */
+public interface ICallBack {
+}

@@ -1,0 +1,36 @@
+package com.evmetro.znj.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.interfaces.LoginForCallBack;
+
+/** Where the app's screens start each other. */
+public class NavigationUtil {
+
+    public static void toLogin(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+    /** The SMS/password login, from outside any screen; the callback hears of its success. */
+    public static void toPhoneSmsPwdLogin(LoginForCallBack callBack) {
+        LoginActivity.setLoginForCallBack(callBack);
+        Context context = ZNJApplication.getInstance();
+        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** A web page: the bundle holds its URL (Constants.IntentKey.KEY_URL) and title (KEY_TITLE). */
+    public static void toHtml5(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, Html5Activity.class).putExtras(bundle));
+    }
+
+    public static void toHtml5(Context context, String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Constants.IntentKey.KEY_URL, url);
+        toHtml5(context, bundle);
+    }
+}

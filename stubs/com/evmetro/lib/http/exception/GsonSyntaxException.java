@@ -1,0 +1,9 @@
+/* Stand-in for the maker's library com.evmetro.lib (not served by any registry): own code, called members only. */
+package com.evmetro.lib.http.exception;
+
+/** The answer could not be read as the expected JSON. */
+public class GsonSyntaxException extends RuntimeException {
+    public GsonSyntaxException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the maker's library com.evmetro.lib (not served by any registry): own code, called members only. */
+package com.evmetro.lib.utils;
+
+import java.util.List;
+
+public class ListUtils {
+    public static boolean isEmpty(List list) {
+        return list == null || list.isEmpty();
+    }
+}
