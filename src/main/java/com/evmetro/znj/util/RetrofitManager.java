@@ -66,14 +66,16 @@ public class RetrofitManager {
                         return result;
                     }
                 });
-        final HttpUrl server = System.getProperty(SERVER_PROPERTY) == null ? null
-                : HttpUrl.get(System.getProperty(SERVER_PROPERTY));
-        if (server != null) {
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(chain.request().url().newBuilder()
-                            .scheme(server.scheme()).host(server.host()).port(server.port()).build())
-                    .build()));
-        }
+        builder.addInterceptor(chain -> {
+            String server = System.getProperty(SERVER_PROPERTY);
+            if (server == null) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl to = HttpUrl.get(server);
+            return chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
+                    .build());
+        });
         if (Constants.LOGGER_ENABLE) {
             builder.addInterceptor(new HttpLoggingInterceptor().setLevel(Constants.LEVEL));
         }

@@ -1,0 +1,262 @@
+package com.evmetro.znj;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.RetrofitManager;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app under Robolectric as a user on a phone would: starts the server stand-in and
+ * points the app at it, launches activities as Android does (each one another starts, results
+ * handed back when it finishes), and taps and types by view id name.
+ */
+public class AppDriver {
+    public final StubServer server;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private CharSequence lastToast;
+
+    /** Tasks on RxJava's schedulers not yet done: requests under way. */
+    private final AtomicInteger busy = new AtomicInteger();
+
+    public AppDriver() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.url());
+        RxJavaPlugins.setScheduleHandler(task -> {
+            busy.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    busy.decrementAndGet();
+                }
+            };
+        });
+        // A new process: no login held in memory from an earlier run in this JVM.
+        LoginManager.clear();
+        LoginManager.setNeedAttachCookie(true);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** The manifest's launcher, as the phone's home screen starts it. */
+    public void launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest has no launcher activity");
+        }
+        start(intent);
+    }
+
+    public void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (!stack.isEmpty()) {
+                stack.peek().pause();
+            }
+            stack.push(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        settle();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets the main thread and the requests run, following activities started and finished. */
+    public void settle() {
+        long deadline = System.currentTimeMillis() + 20000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (follow() || busy.get() > 0) {
+                quiet = 0;
+                sleep();
+                continue;
+            }
+            sleep();
+            quiet++;
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private boolean follow() {
+        Activity top = current();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        int requestCode = -1;
+        if (next != null && top != null) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(next)) {
+                requestCode = shadowOf(top).getNextStartedActivityForResult().requestCode;
+            }
+        }
+        if (next != null && next.getComponent() != null && next.getComponent().getPackageName()
+                .equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            start(next);
+            if (requestCode >= 0) {
+                pendingRequest.push(new int[]{requestCode, stack.size() - 1});
+            }
+            return true;
+        }
+        if (top != null && top.isFinishing()) {
+            ActivityController<? extends Activity> finished = stack.pop();
+            int resultCode = shadowOf(top).getResultCode();
+            Intent data = shadowOf(top).getResultIntent();
+            finished.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                if (!pendingRequest.isEmpty() && pendingRequest.peek()[1] == stack.size()) {
+                    shadowOf(current()).receiveResult(new Intent().setComponent(new ComponentName(top, top.getClass())),
+                            resultCode, data);
+                    pendingRequest.pop();
+                }
+                stack.peek().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private final Deque<int[]> pendingRequest = new ArrayDeque<>();
+
+    /** The window a tap reaches: a showing dialog's, else the current activity's. */
+    private View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    public View view(String idName) {
+        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        View view = id == 0 ? null : window().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view '" + idName + "' on " + current().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    public void tap(String idName) {
+        view(idName).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** The last verify code the server printed on its console, as a user reads it there. */
+    public static String lastCode() {
+        Pattern code = Pattern.compile(": (\\d{6})$");
+        for (int i = StubServer.CONSOLE.size() - 1; i >= 0; i--) {
+            Matcher m = code.matcher(StubServer.CONSOLE.get(i));
+            if (m.find()) {
+                return m.group(1);
+            }
+        }
+        return null;
+    }
+
+    /** A new toast since the last call, or null. */
+    public String newToast() {
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast == null || toast == lastToast) {
+            return null;
+        }
+        lastToast = toast;
+        return toast.toString();
+    }
+
+    /** The current screen: the activity, then each visible view with an id: name, class, text. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== ").append(current() == null ? "(none)" : current().getClass().getName()).append('\n');
+        if (current() != null) {
+            describe(window(), out, "  ");
+        }
+        return out.toString();
+    }
+
+    private void describe(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
+            out.append(indent).append(view.getResources().getResourceEntryName(view.getId()))
+                    .append("  ").append(view.getClass().getSimpleName());
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.append("  \"").append(((TextView) view).getText()).append('"');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out, indent);
+            }
+        }
+    }
+
+    /** A picture of the current window, as a PNG file. */
+    public void shot(String file) throws Exception {
+        View root = window();
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
