@@ -7,9 +7,15 @@ import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.entity.DbUserInfo;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /** The app's stored records, kept as JSON in a preferences file of their own. */
 public class RealmHelper {
     private static final String KEY_USER_INFO = "user_info";
+    private static final String KEY_SEARCH_HISTORY = "search_history_";
+    private static final int MAX_SEARCH_HISTORY = 10;
     private static final Gson GSON = new Gson();
 
     private static SharedPreferences store() {
@@ -39,5 +45,22 @@ public class RealmHelper {
 
     public static void deleteUserInfo() {
         delete(KEY_USER_INFO);
+    }
+
+    /** The keywords searched for one Constants.SearchKeyType, the latest first. */
+    public static List<String> getSearchHistory(int type) {
+        String[] keywords = get(KEY_SEARCH_HISTORY + type, String[].class);
+        return keywords == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(keywords));
+    }
+
+    public static void insertSearchHistory(int type, String keyword) {
+        List<String> keywords = getSearchHistory(type);
+        keywords.remove(keyword);
+        keywords.add(0, keyword);
+        put(KEY_SEARCH_HISTORY + type, keywords.subList(0, Math.min(keywords.size(), MAX_SEARCH_HISTORY)));
+    }
+
+    public static void deleteSearchHistory(int type) {
+        delete(KEY_SEARCH_HISTORY + type);
     }
 }
