@@ -110,6 +110,7 @@ public class StubServer {
     private final HttpServer http;
     public final JsonObject seed;
     public AccountApi accounts;
+    public CommunityApi community;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -124,6 +125,7 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         server.accounts = new AccountApi(server);
+        server.community = new CommunityApi(server);
         server.http.start();
         return server;
     }

@@ -2,6 +2,7 @@ package com.evmetro.znj.util;
 
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 
@@ -31,6 +32,7 @@ public class RetrofitManager {
     private final Retrofit retrofit;
     private ApiService apiService;
     private UserService userService;
+    private ForumService forumService;
 
     private RetrofitManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -110,6 +112,13 @@ public class RetrofitManager {
             userService = retrofit.create(UserService.class);
         }
         return userService;
+    }
+
+    public synchronized ForumService getForumService() {
+        if (forumService == null) {
+            forumService = retrofit.create(ForumService.class);
+        }
+        return forumService;
     }
 
     public void clearCookies() {

@@ -54,7 +54,9 @@ public class ForumStausLayout extends MyPopupWindow {
             this.mMiddleBtn.setVisibility(View.GONE);
         }
         // With the middle button gone, the bubble narrows to the two remaining buttons, so the
-        // centred arrow still points under the visible content.
+        // centred arrow still points under the visible content. Measured again for the new texts.
+        this.view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        this.setWidth(this.view.getMeasuredWidth());
         if (this.mMiddleBtn.getVisibility() == View.VISIBLE) {
             this.width = this.getWidth();
         } else {
