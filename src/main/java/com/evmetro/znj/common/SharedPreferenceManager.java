@@ -9,10 +9,7 @@ import com.evmetro.znj.util.Constants.SPreferences;
 /** The app's own settings and login traces, kept in shared preferences. */
 public class SharedPreferenceManager {
     private static SharedPreferenceManager instance;
-    private final SharedPreferences sp;
-
     private SharedPreferenceManager() {
-        sp = ZNJApplication.getInstance().getSharedPreferences("znj_preferences", Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPreferenceManager instance() {
@@ -22,8 +19,12 @@ public class SharedPreferenceManager {
         return instance;
     }
 
+    private SharedPreferences sp() {
+        return ZNJApplication.getInstance().getSharedPreferences("znj_preferences", Context.MODE_PRIVATE);
+    }
+
     private void remove(String... keys) {
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         for (String key : keys) {
             editor.remove(key);
         }
@@ -31,11 +32,11 @@ public class SharedPreferenceManager {
     }
 
     public int getUid() {
-        return sp.getInt(SPreferences.KEY_UID, -1);
+        return sp().getInt(SPreferences.KEY_UID, -1);
     }
 
     public void setUid(int uid) {
-        sp.edit().putInt(SPreferences.KEY_UID, uid).apply();
+        sp().edit().putInt(SPreferences.KEY_UID, uid).apply();
     }
 
     public void removeUid() {
@@ -43,11 +44,11 @@ public class SharedPreferenceManager {
     }
 
     public boolean getHasPayPassword() {
-        return sp.getBoolean(SPreferences.KEY_HAS_SET_PAYPASSWORD, false);
+        return sp().getBoolean(SPreferences.KEY_HAS_SET_PAYPASSWORD, false);
     }
 
     public void setHasPaypassword(boolean has) {
-        sp.edit().putBoolean(SPreferences.KEY_HAS_SET_PAYPASSWORD, has).apply();
+        sp().edit().putBoolean(SPreferences.KEY_HAS_SET_PAYPASSWORD, has).apply();
     }
 
     public void removeHasPayPassword() {
@@ -55,11 +56,11 @@ public class SharedPreferenceManager {
     }
 
     public String getPhone() {
-        return sp.getString(SPreferences.KEY_PHONE, "");
+        return sp().getString(SPreferences.KEY_PHONE, "");
     }
 
     public void setPhone(String phone) {
-        sp.edit().putString(SPreferences.KEY_PHONE, phone).apply();
+        sp().edit().putString(SPreferences.KEY_PHONE, phone).apply();
     }
 
     public void removePhone() {
@@ -67,27 +68,27 @@ public class SharedPreferenceManager {
     }
 
     public String getHeadImgUrl() {
-        return sp.getString(SPreferences.KEY_HEAD_IMG_URL, "");
+        return sp().getString(SPreferences.KEY_HEAD_IMG_URL, "");
     }
 
     public void setHeadImgUrl(String url) {
-        sp.edit().putString(SPreferences.KEY_HEAD_IMG_URL, url).apply();
+        sp().edit().putString(SPreferences.KEY_HEAD_IMG_URL, url).apply();
     }
 
     public String getNickname() {
-        return sp.getString(SPreferences.KEY_NICKNAME, "");
+        return sp().getString(SPreferences.KEY_NICKNAME, "");
     }
 
     public void setNickname(String nickname) {
-        sp.edit().putString(SPreferences.KEY_NICKNAME, nickname).apply();
+        sp().edit().putString(SPreferences.KEY_NICKNAME, nickname).apply();
     }
 
     public int getRemainUnlockCount() {
-        return sp.getInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, 5);
+        return sp().getInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, 5);
     }
 
     public void setRemainUnlockCount(int count) {
-        sp.edit().putInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, count).apply();
+        sp().edit().putInt(SPreferences.KEY_REMAIN_UNLOCK_COUNT, count).apply();
     }
 
     public void removeRemainUnlockCount() {
@@ -103,7 +104,7 @@ public class SharedPreferenceManager {
     }
 
     public String getPatternSha1() {
-        return sp.getString(SPreferences.KEY_PATTERN_SHA1, "");
+        return sp().getString(SPreferences.KEY_PATTERN_SHA1, "");
     }
 
     public void removePatternSha1() {
@@ -111,22 +112,22 @@ public class SharedPreferenceManager {
     }
 
     public boolean getHasSetFingerprintPwd() {
-        return sp.getBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, false);
+        return sp().getBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, false);
     }
 
     public int getSensitiveWordMaxId() {
-        return sp.getInt(SPreferences.KEY_SENSITIVE_WORD_MAXID, 0);
+        return sp().getInt(SPreferences.KEY_SENSITIVE_WORD_MAXID, 0);
     }
 
     public void setSensitiveWordMaxId(int maxId) {
-        sp.edit().putInt(SPreferences.KEY_SENSITIVE_WORD_MAXID, maxId).apply();
+        sp().edit().putInt(SPreferences.KEY_SENSITIVE_WORD_MAXID, maxId).apply();
     }
 
     public void setNewsTips(String tips) {
-        sp.edit().putString(SPreferences.KEY_NEWS_TIPS, tips).apply();
+        sp().edit().putString(SPreferences.KEY_NEWS_TIPS, tips).apply();
     }
 
     public void setTimeStamp(long time) {
-        sp.edit().putLong(SPreferences.KEY_TIMESTAMP, time).apply();
+        sp().edit().putLong(SPreferences.KEY_TIMESTAMP, time).apply();
     }
 }

@@ -1,6 +1,9 @@
 package com.evmetro.znj.login;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -24,6 +27,12 @@ public abstract class BaseLoginFragment extends BaseFragment {
 
     public void setPresenter(LoginContract.Presenter presenter) {
         mPresenter = presenter;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mToolbar.setTitle(R.string.login_button);
     }
 
     abstract void onLoginClick();

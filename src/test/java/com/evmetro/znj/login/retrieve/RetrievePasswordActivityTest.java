@@ -1,0 +1,63 @@
+package com.evmetro.znj.login.retrieve;
+
+import android.content.Intent;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RetrievePasswordActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThroughACodeAndThenLogsIn() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.tap("tv_forget_pwd");
+        app.type("retrieve_phone", "13800000001");
+        app.tap("retrieve_obtain_vcode");
+        app.type("retrieve_verify_code", AppDriver.lastCode());
+        app.tap("retrieve_next");
+        app.type("reset_password", "newpass1");
+        app.type("reset_password_again", "newpass2");
+        app.tap("reset_submit");
+        assertEquals("两次输入的密码不一致", app.newToast());
+        app.type("reset_password_again", "newpass1");
+        app.tap("reset_submit");
+        assertEquals("密码已重置，请登录", app.newToast());
+
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "newpass1");
+        app.tap("bt_submit");
+        assertTrue(LoginManager.checkLoginState());
+    }
+
+    @Test
+    public void unknownPhoneGetsNoCode() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), RetrievePasswordActivity.class));
+        app.type("retrieve_phone", "13999999999");
+        app.tap("retrieve_obtain_vcode");
+        assertEquals("该手机号未注册", app.newToast());
+        assertTrue(app.view("retrieve_obtain_vcode").isEnabled());
+    }
+}
