@@ -110,6 +110,7 @@ public class StubServer {
     private final HttpServer http;
     public final JsonObject seed;
     public AccountApi accounts;
+    public StartApi start;
     public CommunityApi community;
 
     private StubServer(int port) throws IOException {
@@ -125,6 +126,7 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         server.accounts = new AccountApi(server);
+        server.start = new StartApi(server);
         server.community = new CommunityApi(server);
         server.http.start();
         return server;
@@ -138,7 +140,7 @@ public class StubServer {
         http.stop(0);
     }
 
-    /** Registers an endpoint under its path, or under path#interfaceName.method for the RPC paths. */
+    /** Registers an endpoint under its path, or path#interfaceName[.method] for the RPC paths. */
     public void route(String key, Route route) {
         routes.put(key, route);
     }
@@ -163,7 +165,7 @@ public class StubServer {
         Request request = new Request(exchange, params);
         String key = request.path;
         if (params.containsKey("interfaceName")) {
-            key += "#" + params.get("interfaceName") + "." + params.get("method");
+            key += "#" + params.get("interfaceName") + (params.containsKey("method") ? "." + params.get("method") : "");
         }
         Route route = routes.get(key);
         Map<String, Object> envelope = new LinkedHashMap<>();

@@ -3,12 +3,15 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.evmetro.znj.util.Constants;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /** The app's common requests: verify codes, password retrieval. */
@@ -41,6 +44,9 @@ public interface ApiService {
     @POST
     Observable<JsonCallback<Object>> checkVerifyCode(@Url String url, @Field("type") String type,
                                                      @Field("phone") String phone, @Field("vcode") String vcode);
+
+    @GET
+    Observable<JsonCallback<UpgradeInfo>> getAppVersion(@Url String url, @Query("appType") String appType);
 
     @FormUrlEncoded
     @POST(Constants.Url.RESET_PWD)

@@ -5,7 +5,13 @@ import android.content.SharedPreferences;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.entity.DbUserInfo;
+import com.evmetro.znj.splash.SensitiveWord;
+import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +20,8 @@ import java.util.List;
 /** The app's stored records, kept as JSON in a preferences file of their own. */
 public class RealmHelper {
     private static final String KEY_USER_INFO = "user_info";
+    private static final String KEY_APP_VERSION = "app_version";
+    private static final String KEY_SENSITIVE_WORDS = "sensitive_words";
     private static final String KEY_SEARCH_HISTORY = "search_history_";
     private static final int MAX_SEARCH_HISTORY = 10;
     private static final Gson GSON = new Gson();
@@ -45,6 +53,34 @@ public class RealmHelper {
 
     public static void deleteUserInfo() {
         delete(KEY_USER_INFO);
+    }
+
+    public static void saveAppVersionInfo(UpgradeInfo info) {
+        put(KEY_APP_VERSION, info);
+    }
+
+    public static UpgradeInfo getAppVersionInfo() {
+        return get(KEY_APP_VERSION, UpgradeInfo.class);
+    }
+
+    public static void deleteAppVersionInfo() {
+        delete(KEY_APP_VERSION);
+    }
+
+    /** Adds the words to those kept. */
+    public static void insertSensitiveWordList(List<SensitiveWord> words) {
+        List<SensitiveWord> all = getSensitiveWordList();
+        all.addAll(words);
+        put(KEY_SENSITIVE_WORDS, all);
+    }
+
+    public static List<SensitiveWord> getSensitiveWordList() {
+        SensitiveWord[] words = get(KEY_SENSITIVE_WORDS, SensitiveWord[].class);
+        return words == null ? new ArrayList<SensitiveWord>() : new ArrayList<>(Arrays.asList(words));
+    }
+
+    public static void deleteSensitiveWordList() {
+        delete(KEY_SENSITIVE_WORDS);
     }
 
     /** The keywords searched for one Constants.SearchKeyType, the latest first. */

@@ -2,6 +2,7 @@ package com.evmetro.znj.util;
 
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
@@ -32,6 +33,7 @@ public class RetrofitManager {
     private final Retrofit retrofit;
     private ApiService apiService;
     private UserService userService;
+    private LocalLifeService localLifeService;
     private ForumService forumService;
 
     private RetrofitManager() {
@@ -119,6 +121,13 @@ public class RetrofitManager {
             forumService = retrofit.create(ForumService.class);
         }
         return forumService;
+    }
+
+    public synchronized LocalLifeService getLocalLifeService() {
+        if (localLifeService == null) {
+            localLifeService = retrofit.create(LocalLifeService.class);
+        }
+        return localLifeService;
     }
 
     public void clearCookies() {

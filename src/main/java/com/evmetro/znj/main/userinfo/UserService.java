@@ -3,6 +3,7 @@ package com.evmetro.znj.main.userinfo;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.PhoneInfo;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.mine.help.HelpInfo;
 import com.evmetro.znj.register.InviteInfo;
 import com.evmetro.znj.util.Constants;
 
@@ -34,6 +35,10 @@ public interface UserService {
     @GET(Constants.Host.INVOKE_INTERFACE_NAME)
     Observable<JsonCallback<InviteInfo>> queryInviteer(@Query("interfaceName") String interfaceName, @Query("method") String method,
                                                        @Query("phone") String phone);
+
+    @GET(Constants.Host.INVOKE_INTERFACE_NAME)
+    Observable<JsonCallback<HelpInfo>> getHelpInfo(@Query("interfaceName") String interfaceName, @Query("module") String module,
+                                                   @Query("code") String code);
 
     @FormUrlEncoded
     @POST
