@@ -4,7 +4,9 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -26,6 +28,15 @@ public class StartApi {
         }
 
         server.route("/version/update", r -> version);
+        server.route("/siteapp/gdmm/list#gdmmAdvert.listByPosition", r -> {
+            List<JsonElement> ads = new ArrayList<>();
+            for (JsonElement ad : seed.getAsJsonArray("ads")) {
+                if (ad.getAsJsonObject().get("position").getAsInt() == r.intParam("position", 0)) {
+                    ads.add(ad);
+                }
+            }
+            return ads;
+        });
         server.route("/siteapp/gdmm/invoke#gdmmParams", r -> {
             String value = params.get(r.param("module") + "." + r.param("code"));
             if (value == null) {

@@ -1,10 +1,13 @@
 package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.evmetro.znj.util.Constants;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -44,6 +47,10 @@ public interface ApiService {
     @POST
     Observable<JsonCallback<Object>> checkVerifyCode(@Url String url, @Field("type") String type,
                                                      @Field("phone") String phone, @Field("vcode") String vcode);
+
+    /** The ads at a place of the app (Constants.AdParams), newest first. */
+    @GET(Constants.Host.LIST_INTERFACE_NAME + "?interfaceName=gdmmAdvert&method=listByPosition")
+    Observable<JsonCallback<List<BaseAdBean>>> getAdList(@Query("position") int position);
 
     @GET
     Observable<JsonCallback<UpgradeInfo>> getAppVersion(@Url String url, @Query("appType") String appType);
