@@ -135,4 +135,15 @@ public class RetrofitManager {
             cookies.clear();
         }
     }
+
+    /** The login's session (its cookies as name=value pairs), for services on other hosts that take it as a header. */
+    public String getSessionId() {
+        StringBuilder session = new StringBuilder();
+        synchronized (cookies) {
+            for (Cookie cookie : cookies) {
+                session.append(session.length() == 0 ? "" : "; ").append(cookie.name()).append('=').append(cookie.value());
+            }
+        }
+        return session.toString();
+    }
 }

@@ -51,8 +51,8 @@ public class RxUtil {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** Shows the loading dialog on the view's screen while the request runs. */
-    public static <T> ObservableTransformer<T, T> applyLoadingIndicator(BaseView view) {
+    /** Shows the loading dialog on the view's screen (an activity, a fragment's) while the request runs. */
+    public static <T> ObservableTransformer<T, T> applyLoadingIndicator(Object view) {
         return upstream -> {
             Context context = view instanceof Activity ? (Context) view
                     : view instanceof Fragment ? ((Fragment) view).getActivity() : null;

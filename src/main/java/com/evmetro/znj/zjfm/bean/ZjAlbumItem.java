@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** An album of the user's. */
+public class ZjAlbumItem {
+}

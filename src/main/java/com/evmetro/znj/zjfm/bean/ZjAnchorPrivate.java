@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** An anchor's private info. */
+public class ZjAnchorPrivate {
+}

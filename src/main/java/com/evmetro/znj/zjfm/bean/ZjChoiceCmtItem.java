@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A listener's post on a choice album episode. */
+public class ZjChoiceCmtItem extends ZjMsgData {
+}

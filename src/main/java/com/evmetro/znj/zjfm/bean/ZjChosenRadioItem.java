@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A chosen city radio. */
+public class ZjChosenRadioItem {
+}

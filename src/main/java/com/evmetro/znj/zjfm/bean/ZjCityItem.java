@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A city with radio. */
+public class ZjCityItem {
+}

@@ -1,0 +1,14 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A comment on an anchor's news, with its review state. */
+public class ZjCommentItem extends ZjMsgComment {
+    private String auditStatus;
+
+    public String getAuditStatus() {
+        return auditStatus;
+    }
+
+    public void setAuditStauts(String auditStatus) {
+        this.auditStatus = auditStatus;
+    }
+}

@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A hot search word. */
+public class ZjHotSearchItem {
+}

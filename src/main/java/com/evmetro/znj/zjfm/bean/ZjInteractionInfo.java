@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A station's content item. */
+public class ZjInteractionInfo {
+}

@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** The user's last activity. */
+public class ZjLastActivities {
+}

@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** The message a live room send made. */
+public class ZjLiveSendMsgRsp extends ZjLiveMsg {
+}

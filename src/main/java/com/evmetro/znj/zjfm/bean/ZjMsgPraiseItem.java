@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A praise the user got. */
+public class ZjMsgPraiseItem {
+}

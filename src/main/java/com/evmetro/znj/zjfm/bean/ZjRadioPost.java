@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A topic post. */
+public class ZjRadioPost {
+}

@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean;
+
+/** A reward record. */
+public class ZjRewardItem {
+}

@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.bean.rsp;
+
+/** A page of stations. */
+public class RspRadioBcList {
+}

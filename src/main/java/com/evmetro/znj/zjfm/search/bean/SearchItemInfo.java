@@ -1,0 +1,5 @@
+package com.evmetro.znj.zjfm.search.bean;
+
+/** FM search results. */
+public class SearchItemInfo {
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the maker's library com.evmetro.lib (not served by any registry): own code, called members only. */
+package com.evmetro.lib.utils;
+
+import android.content.Context;
+
+public class DensityUtils {
+    public static int dpToPixel(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the maker's library com.evmetro.lib (not served by any registry): own code, called members only. */
+package com.evmetro.lib.widget.state;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** The frame a list's content, empty and error states are shown in. */
+public class StatefulLayout extends FrameLayout {
+    public StatefulLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
