@@ -112,6 +112,7 @@ public class StubServer {
     public AccountApi accounts;
     public StartApi start;
     public CommunityApi community;
+    public NewsApi news;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -128,6 +129,7 @@ public class StubServer {
         server.accounts = new AccountApi(server);
         server.start = new StartApi(server);
         server.community = new CommunityApi(server);
+        server.news = new NewsApi(server);
         server.http.start();
         return server;
     }

@@ -3,6 +3,12 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.main.model.NewsArticle;
+import com.evmetro.znj.news.model.MessageStatus;
+import com.evmetro.znj.news.model.NewsCategory;
+import com.evmetro.znj.news.model.NewsCommentItem;
+import com.evmetro.znj.news.model.NewsContentItem;
+import com.evmetro.znj.news.model.ShortVideoItem;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.evmetro.znj.util.Constants;
@@ -59,4 +65,37 @@ public interface ApiService {
     @POST(Constants.Url.RESET_PWD)
     Observable<JsonCallback<Object>> resetPassword(@Field("phone") String phone, @Field("vcode") String vcode,
                                                    @Field("password") String password);
+
+    @GET("news/categoryList")
+    Observable<JsonCallback<List<NewsCategory>>> getNewsCategoryList();
+
+    @GET("news/list")
+    Observable<JsonCallback<List<NewsArticle>>> getNewsList(@Query("categoryId") String categoryId);
+
+    @GET("news/detail")
+    Observable<JsonCallback<NewsContentItem>> getNewsDetail(@Query("newsId") String newsId);
+
+    @GET("news/search")
+    Observable<JsonCallback<List<NewsArticle>>> searchNews(@Query("keyword") String keyword);
+
+    @GET("message/unread")
+    Observable<JsonCallback<MessageStatus>> getHasMessage();
+
+    @GET("shortVideo/list")
+    Observable<JsonCallback<List<ShortVideoItem>>> getShortVideoList();
+
+    @GET("shortVideo/detail")
+    Observable<JsonCallback<ShortVideoItem>> getShortVideoDetail(@Query("videoId") String videoId);
+
+    @FormUrlEncoded
+    @POST("shortVideo/praise")
+    Observable<JsonCallback<ShortVideoItem>> praiseShortVideo(@Field("videoId") String videoId);
+
+    @GET("shortVideo/commentList")
+    Observable<JsonCallback<List<NewsCommentItem>>> getShortVideoCommentList(@Query("videoId") String videoId, @Query("sort") int sort);
+
+    @FormUrlEncoded
+    @POST("shortVideo/comment")
+    Observable<JsonCallback<NewsCommentItem>> commentShortVideo(@Field("videoId") String videoId, @Field("content") String content,
+                                                                @Field("anonymous") String anonymous);
 }

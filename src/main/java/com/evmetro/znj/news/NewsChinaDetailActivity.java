@@ -15,6 +15,7 @@ import com.evmetro.znj.common.popupmenu.SimplePopupMenuItemClickListener;
 import com.evmetro.znj.main.model.NewsArticle;
 import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.news.model.NewsContentItem;
+import com.evmetro.znj.news.widget.NewsHeaderLayout;
 import com.evmetro.znj.util.WebUtil;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -140,7 +141,7 @@ public class NewsChinaDetailActivity extends BaseActivity<NewsDetailContract.Pre
 
     @Override
     public void showUI(NewsContentItem item) {
-
+        ((NewsHeaderLayout) findViewById(R.id.news_header_layout)).setData(item);
     }
 
     @Override

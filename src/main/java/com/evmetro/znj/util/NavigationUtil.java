@@ -8,6 +8,9 @@ import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
+import com.evmetro.znj.main.model.NewsArticle;
+import com.evmetro.znj.news.NewsChinaDetailActivity;
+import com.evmetro.znj.news.search.NewsSearchActivity;
 
 /** Where the app's screens start each other. */
 public class NavigationUtil {
@@ -32,5 +35,14 @@ public class NavigationUtil {
         Bundle bundle = new Bundle();
         bundle.putString(Constants.IntentKey.KEY_URL, url);
         toHtml5(context, bundle);
+    }
+
+    /** An article's detail. */
+    public static void toNewsDetail(Context context, NewsArticle article) {
+        context.startActivity(new Intent(context, NewsChinaDetailActivity.class).putExtra("NewsContentItem", article));
+    }
+
+    public static void toNewsSearch(Context context) {
+        context.startActivity(new Intent(context, NewsSearchActivity.class));
     }
 }

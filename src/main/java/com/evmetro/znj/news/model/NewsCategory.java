@@ -1,0 +1,15 @@
+package com.evmetro.znj.news.model;
+
+/** A news channel. */
+public class NewsCategory {
+    private String categoryId;
+    private String categoryName;
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+}

@@ -1,0 +1,108 @@
+package com.evmetro.znj.news;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.popupmenu.PopupMenuFactory;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsChinaDetailActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** Opens the first article of the news tab and lets its page finish (Robolectric's web view draws no page). */
+    private void openFirstArticle() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsFragmentTest.TabHost.class));
+        app.tap("news_item_ll");
+        WebView webView = app.current().findViewById(R.id.news_detail_webview);
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("每晚七点至十点上演灯光秀"));
+        assertEquals(View.GONE, app.current().findViewById(R.id.news_share_temp_ll).getVisibility());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "file:///android_asset/");
+        app.settle();
+    }
+
+    private PopupWindow menu() throws Exception {
+        Field field = NewsChinaDetailActivity.class.getDeclaredField("mPopupMenuFactory");
+        field.setAccessible(true);
+        return ((PopupMenuFactory) field.get(app.current())).getPopupWindow();
+    }
+
+    @Test
+    public void articleLoadsThenItsShareBarSharesToFriendAndMoments() {
+        openFirstArticle();
+        assertTrue(app.current() instanceof NewsChinaDetailActivity);
+        assertEquals("中山市民公园新增夜间灯光秀", app.text("news_title_tv"));
+        assertEquals(View.GONE, app.view("toolbar_message_point").getVisibility());
+        assertEquals(View.VISIBLE, app.view("news_share_temp_ll").getVisibility());
+        app.tap("news_share_temp_pp_btn");
+        assertEquals(SendMessageToWX.Req.WXSceneSession, IWXAPI.lastReq.scene);
+        assertEquals("中山市民公园新增夜间灯光秀", IWXAPI.lastReq.title);
+        assertTrue(IWXAPI.lastReq.webpageUrl.endsWith("id=101"));
+        app.tap("news_share_temp_ppq_btn");
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, IWXAPI.lastReq.scene);
+    }
+
+    @Test
+    public void menuSharesAndShowsTheUnreadPointOfALoggedInUser() throws Exception {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "123456");
+        app.tap("bt_submit");
+        openFirstArticle();
+        assertEquals(View.VISIBLE, app.view("toolbar_message_point").getVisibility());
+        assertEquals("2", app.text("toolbar_message_point"));
+
+        app.tap("toolbar_right");
+        assertTrue(menu().isShowing());
+        ViewGroup items = (ViewGroup) menu().getContentView();
+        assertEquals("2", ((android.widget.TextView) items.getChildAt(0).findViewById(R.id.popup_menu_point)).getText().toString());
+        items.getChildAt(1).performClick();
+        app.settle();
+        assertTrue(!menu().isShowing());
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        app.settle();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, IWXAPI.lastReq.scene);
+    }
+
+    @Test
+    public void loggedOutMessagesLeadToLogin() throws Exception {
+        openFirstArticle();
+        app.tap("toolbar_right");
+        ((ViewGroup) menu().getContentView()).getChildAt(0).performClick();
+        app.settle();
+        assertTrue(app.current() instanceof LoginActivity);
+    }
+}
