@@ -92,6 +92,11 @@ public class CommunityApi {
         Gson gson = new Gson();
         com.google.gson.JsonObject seed = server.seed.getAsJsonObject("community");
         goodsForumId = seed.get("goodsForumId").getAsInt();
+        for (java.util.Map.Entry<String, JsonElement> e : seed.getAsJsonObject("moderators").entrySet()) {
+            for (JsonElement id : e.getValue().getAsJsonArray()) {
+                server.accounts.usersByPhone.get(e.getKey()).sqForumIdList.add(id.getAsInt());
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("modules")) {
             modules.add(gson.fromJson(e, Module.class));
         }

@@ -6,6 +6,10 @@ import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
+import com.evmetro.znj.community.forum.PostNewForumActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.main.model.NewsArticle;
@@ -44,5 +48,23 @@ public class NavigationUtil {
 
     public static void toNewsSearch(Context context) {
         context.startActivity(new Intent(context, NewsSearchActivity.class));
+    }
+
+    public static void toForumModuleDetail(Context context, int forumId) {
+        context.startActivity(new Intent(context, ForumModuleDetailActivity.class).putExtra(Constants.IntentKey.KEY_FORUM_ID, forumId));
+    }
+
+    public static void toForumDetail(Context context, int postId) {
+        context.startActivity(new Intent(context, ForumDetailActivity.class).putExtra(Constants.IntentKey.KEY_FORUM_POST_ID, postId));
+    }
+
+    /** Posting: KEY_FORUM_ID and KEY_FORUM_NAME, or a goods' KEY_GOODS_ID, KEY_GOODS_NAME, KEY_GOODS_IMG. */
+    public static void toPostNewForum(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, PostNewForumActivity.class).putExtras(bundle));
+    }
+
+    /** A goods' discussions: the bundle holds KEY_GOODS_ID, KEY_GOODS_NAME and KEY_GOODS_IMG. */
+    public static void toGoodsAllDiscuss(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, GoodsAllDiscussActivity.class).putExtras(bundle));
     }
 }

@@ -1,0 +1,81 @@
+package com.evmetro.znj.main.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.community.forum.PostNewForumActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFragmentTest {
+    /** Hosts the community tab until the main screen does. */
+    public static class TabHost extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(View.generateViewId());
+            setContentView(frame);
+            getSupportFragmentManager().beginTransaction().add(frame.getId(), CommunityFragment.newInstance()).commit();
+        }
+    }
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void tabOpensModuleWhereUserFollowsAndPosts() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        assertEquals("中山杂谈", app.text("forum_module_item_name"));
+        ((View) app.view("forum_module_item_name").getParent()).performClick();
+        app.settle();
+
+        assertTrue(app.current() instanceof ForumModuleDetailActivity);
+        assertEquals("中山杂谈", app.text("forum_title"));
+        assertEquals("版规：文明发帖", ((TextView) ((LinearLayout) app.view("forum_top_post")).getChildAt(0)).getText().toString());
+
+        app.tap("forum_follow_container");
+        assertTrue("logged out: follow leads to login", app.current() instanceof LoginActivity);
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "123456");
+        app.tap("bt_submit");
+        assertTrue(app.current() instanceof ForumModuleDetailActivity);
+
+        app.tap("forum_follow_container");
+        assertEquals("已关注", app.text("tv_follow"));
+        app.tap("forum_follow_container");
+        assertEquals("关注", app.text("tv_follow"));
+        assertTrue(LoginManager.checkLoginState());
+
+        app.tap("rel_post_new_forum");
+        assertTrue(app.current() instanceof PostNewForumActivity);
+        assertEquals("中山杂谈", app.text("publish_forum_name"));
+    }
+}
