@@ -113,6 +113,7 @@ public class StubServer {
     public StartApi start;
     public CommunityApi community;
     public NewsApi news;
+    public LocalLifeApi localLife;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -130,6 +131,7 @@ public class StubServer {
         server.start = new StartApi(server);
         server.community = new CommunityApi(server);
         server.news = new NewsApi(server);
+        server.localLife = new LocalLifeApi(server);
         server.http.start();
         return server;
     }

@@ -10,7 +10,14 @@ import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+    }
+
+import com.evmetro.znj.locallife.message.IMessageDetailActivity;
+import com.evmetro.znj.locallife.message.IMessageListActivity;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.main.model.NewsArticle;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
@@ -66,5 +73,36 @@ public class NavigationUtil {
     /** A goods' discussions: the bundle holds KEY_GOODS_ID, KEY_GOODS_NAME and KEY_GOODS_IMG. */
     public static void toGoodsAllDiscuss(Context context, Bundle bundle) {
         context.startActivity(new Intent(context, GoodsAllDiscussActivity.class).putExtras(bundle));
+    }
+
+    /** A logged-out user goes to login: true when so. */
+    public static boolean toLoginIfLoggedOut(Context context) {
+        if (LoginManager.checkLoginState()) {
+            return false;
+        }
+        toLogin(context);
+        return true;
+    }
+
+    /** A goods item's page: the bundle holds its id (Constants.IntentKey.KEY_GOODS_ID, an int). */
+    public static void toProductDetail(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, ProductDetailActivity.class).putExtras(bundle));
+    }
+
+    /** A private conversation: the bundle holds the friend's uid (Constants.IntentKey.KEY_FRIEND_UID). */
+    public static void toIMessageDetail(Context context, Bundle bundle) {
+        context.startActivity(new Intent(context, IMessageDetailActivity.class).putExtras(bundle));
+    }
+
+    public static void toIMessageList(Context context) {
+        if (!toLoginIfLoggedOut(context)) {
+            context.startActivity(new Intent(context, IMessageListActivity.class));
+        }
+    }
+
+    public static void toShoppingCart(Context context) {
+        if (!toLoginIfLoggedOut(context)) {
+            context.startActivity(new Intent(context, ShoppingCartActivity.class));
+        }
     }
 }
