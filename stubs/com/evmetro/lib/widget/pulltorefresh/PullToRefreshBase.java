@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * A scrolling view that refreshes when pulled down from its start and loads more when it reaches
@@ -12,6 +13,10 @@ import android.view.View;
  */
 public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayout {
     public enum Mode {PULL_FROM_START, PULL_FROM_END, BOTH, DISABLED}
+
+    public interface OnRefreshListener<V extends View> {
+        void onRefresh(PullToRefreshBase<V> refreshView);
+    }
 
     public interface OnRefreshListener2<V extends View> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
@@ -22,6 +27,7 @@ public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayo
     private final T refreshableView;
     private Mode mode = Mode.PULL_FROM_START;
     private OnRefreshListener2<T> listener;
+    private OnRefreshListener<T> singleListener;
     private boolean loadingMore;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
@@ -29,7 +35,9 @@ public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayo
         refreshableView = createRefreshableView(context);
         addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         super.setOnRefreshListener(() -> {
-            if (listener != null) {
+            if (singleListener != null) {
+                singleListener.onRefresh(this);
+            } else if (listener != null) {
                 listener.onPullDownToRefresh(this);
             } else {
                 setRefreshing(false);
@@ -50,6 +58,20 @@ public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayo
     public void setMode(Mode mode) {
         this.mode = mode;
         setEnabled(mode == Mode.PULL_FROM_START || mode == Mode.BOTH);
+    }
+
+    /** Children declared in a layout go into the refreshable view. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (refreshableView instanceof ViewGroup && child != refreshableView) {
+            ((ViewGroup) refreshableView).addView(child, params);
+        } else {
+            super.addView(child, index, params);
+        }
+    }
+
+    public void setOnRefreshListener(OnRefreshListener<T> listener) {
+        singleListener = listener;
     }
 
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {

@@ -13,7 +13,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
     }
 
     @Override
-    protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
+    protected ScrollView createRefreshableView(Context context) {
         return new ScrollView(context);
     }
 }

@@ -24,12 +24,12 @@ import com.njgdmm.lib.calendarview.MaterialCalendarView;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
 
 /** The standard panel: choose the standard, the count (and the date for goods used on a day), then add to cart or buy. */
-public class GoodmStandardFragment extends BaseFragment implements ShoppingButtonLayout.OnShoppingListener {
+public class GoodsStandardFragment extends BaseFragment implements ShoppingButtonLayout.OnShoppingListener {
     public static final int ACTION_CHOOSE = 0;
     public static final int ACTION_ADD_CART = 1;
     public static final int ACTION_BUY = 2;
 
-    GoodmStandardLayout mStandardLayout;
+    GoodsStandardLayout mStandardLayout;
     SimpleDraweeView mThumbnail;
     MoneyTextView mMoneyTextView;
     PlaceHolderTextView mStock;
@@ -49,8 +49,8 @@ public class GoodmStandardFragment extends BaseFragment implements ShoppingButto
     private GoodsItem mGoods;
     private String mDate;
 
-    public static GoodmStandardFragment newInstance(int action) {
-        GoodmStandardFragment fragment = new GoodmStandardFragment();
+    public static GoodsStandardFragment newInstance(int action) {
+        GoodsStandardFragment fragment = new GoodsStandardFragment();
         Bundle args = new Bundle();
         args.putInt("action", action);
         fragment.setArguments(args);
