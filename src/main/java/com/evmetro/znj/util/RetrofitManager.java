@@ -2,8 +2,8 @@ package com.evmetro.znj.util;
 
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
-import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.locallife.LocalLifeService;
+import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 
