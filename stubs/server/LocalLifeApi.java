@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in (see StubServer): local life. Goods, categories, areas, shops, ads,
- * hot words, coupons, discussions and snap-up reminders from seed.json's "locallife"; collections,
+ * hot words and coupons from seed.json's "locallife"; collections,
  * follows, carts and messages change with what users do.
  */
 package server;
@@ -116,15 +116,6 @@ public class LocalLifeApi {
                 throw new StubServer.ApiError(COUPON_OBTAINED, "您已领取过该优惠券");
             }
             return true;
-        });
-        server.route(LIST + "gdmmDiscuss.list", r -> {
-            List<JsonElement> list = new ArrayList<>();
-            for (JsonElement d : seed.getAsJsonArray("discussions")) {
-                if (d.getAsJsonObject().get("goodsId").getAsInt() == r.intParam("goodsId", 0)) {
-                    list.add(d);
-                }
-            }
-            return list;
         });
         server.route(LIST + "gdmmCart.list", r -> new ArrayList<>(cart(r.uid()).values()));
         server.route(INVOKE + "gdmmCart.count", r -> cart(r.uid()).size());

@@ -78,9 +78,6 @@ public interface LocalLifeService {
     @POST(INVOKE + "gdmmCoupon&method=obtain")
     Observable<JsonCallback<Boolean>> obtainCoupon(@Field("couponId") int couponId);
 
-    @GET(LIST + "gdmmDiscuss&method=list")
-    Observable<JsonCallback<List<NameItem>>> getDiscussions(@Query("goodsId") int goodsId);
-
     @GET(LIST + "gdmmCart&method=list")
     Observable<JsonCallback<List<CartItem>>> getCart();
 

@@ -10,8 +10,6 @@ import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
-    }
-
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;

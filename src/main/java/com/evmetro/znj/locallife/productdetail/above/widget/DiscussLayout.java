@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.productdetail.above.widget;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ArrayAdapter;
@@ -11,8 +12,9 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.forum.model.ForumPost;
 import com.evmetro.znj.locallife.bean.GoodsItem;
-import com.evmetro.znj.locallife.bean.NameItem;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -29,24 +31,30 @@ public class DiscussLayout extends LinearLayout {
     AwesomeTextView mPublishButton;
     LinearLayout mEmptyView;
     LinearLayout mPublishContainer;
+    private final Bundle mGoodsBundle = new Bundle();
 
     public DiscussLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.layout_discuss, this, true);
         ButterKnife.bind(this);
+        mMore.setOnClickListener(v -> NavigationUtil.toGoodsAllDiscuss(getContext(), mGoodsBundle));
     }
 
+    /** Shows the goods item's discussions, the community's posts about it. */
     public void setGoods(GoodsItem goods) {
-        RetrofitManager.getInstance().getLocalLifeService().getDiscussions(goods.id)
-                .map(RxUtil.<List<NameItem>>transformerJson())
-                .compose(RxUtil.<List<NameItem>>transformerRetryWhen())
-                .subscribe(new SimpleDisposableObserver<List<NameItem>>() {
+        mGoodsBundle.putInt(Constants.IntentKey.KEY_GOODS_ID, goods.id);
+        mGoodsBundle.putString(Constants.IntentKey.KEY_GOODS_NAME, goods.name);
+        mGoodsBundle.putString(Constants.IntentKey.KEY_GOODS_IMG, goods.img);
+        RetrofitManager.getInstance().getForumService().getPosts(0, goods.id, 0, 1)
+                .map(RxUtil.<List<ForumPost>>transformerJson())
+                .compose(RxUtil.<List<ForumPost>>transformerRetryWhen())
+                .subscribe(new SimpleDisposableObserver<List<ForumPost>>() {
                     @Override
-                    public void onNext(List<NameItem> list) {
+                    public void onNext(List<ForumPost> list) {
                         List<String> rows = new ArrayList<>();
-                        for (NameItem discuss : list) {
-                            rows.add(discuss.nickName + "：" + discuss.content);
+                        for (ForumPost post : list) {
+                            rows.add(post.nickName + "：" + post.title);
                         }
                         mLinearListView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.item_goods_comment, rows));
                         mEmptyView.setVisibility(list.isEmpty() ? VISIBLE : GONE);
@@ -57,9 +65,8 @@ public class DiscussLayout extends LinearLayout {
     }
 
     void onPublishClick() {
-        if (NavigationUtil.toLoginIfLoggedOut(getContext())) {
-            return;
+        if (!NavigationUtil.toLoginIfLoggedOut(getContext())) {
+            NavigationUtil.toPostNewForum(getContext(), mGoodsBundle);
         }
-        // Join point: the community issue's post screen for goods discussions opens here.
     }
 }
