@@ -20,6 +20,8 @@ import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.main.model.NewsArticle;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 import com.evmetro.znj.news.search.NewsSearchActivity;
+import com.evmetro.znj.news.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.news.shortvideo.ShortVideoPlayActivity;
 
 /** Where the app's screens start each other. */
 public class NavigationUtil {
@@ -46,9 +48,18 @@ public class NavigationUtil {
         toHtml5(context, bundle);
     }
 
-    /** An article's detail. */
+    /** An article: a video one opens the short videos, others the news detail. */
     public static void toNewsDetail(Context context, NewsArticle article) {
+        if (article.getNewsType() == NewsArticle.TYPE_VIDEO) {
+            context.startActivity(new Intent(context, ShortVideoPlayActivity.class)
+                    .putExtra(Constants.IntentKey.KEY_NEWS_ID, article.getVideoId()));
+            return;
+        }
         context.startActivity(new Intent(context, NewsChinaDetailActivity.class).putExtra("NewsContentItem", article));
+    }
+
+    public static void toShortVideoDetail(Context context, String videoId) {
+        context.startActivity(new Intent(context, ShortVideoDetailActivity.class).putExtra(Constants.IntentKey.KEY_NEWS_ID, videoId));
     }
 
     public static void toNewsSearch(Context context) {

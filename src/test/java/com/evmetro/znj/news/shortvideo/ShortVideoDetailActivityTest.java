@@ -1,0 +1,105 @@
+package com.evmetro.znj.news.shortvideo;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.dueeeke.videoplayer.player.IjkVideoView;
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class ShortVideoDetailActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** The news tab's video channel, its video article, then the list's play button. */
+    private void openFromNews() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsFragmentTest.TabHost.class));
+        ((TabLayout) app.view("news_tab_layout")).getTabAt(2).select();
+        app.settle();
+        app.tap("news_item_ll");
+        assertTrue(app.current() instanceof ShortVideoPlayActivity);
+        assertEquals("航拍中山夜景", app.text("short_video_item_title"));
+        app.tap("btn_play");
+        assertTrue(app.current() instanceof ShortVideoDetailActivity);
+    }
+
+    private void login() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "123456");
+        app.tap("bt_submit");
+    }
+
+    @Test
+    public void videoPlaysAndIsPraisedCommentedSortedAndShared() {
+        login();
+        openFromNews();
+        IjkVideoView player = (IjkVideoView) app.view("video_view");
+        assertTrue(player.isPlaying());
+        assertEquals("https://video.portal.example/short/1.mp4", player.getUrl());
+        assertEquals("航拍中山夜景", app.text("tv_video_title"));
+        assertEquals("12", app.text("tv_praise"));
+
+        app.tap("tv_praise");
+        assertEquals("13", app.text("tv_praise"));
+        assertTrue(app.view("tv_praise").isSelected());
+
+        app.type("et_input", "真美");
+        app.tap("send_msg");
+        app.type("et_input", "拍得好");
+        app.tap("send_msg");
+        assertEquals("", app.text("et_input"));
+        assertEquals("评论 2", app.text("tv_comment_num"));
+        assertEquals("拍得好", app.text("short_video_comment_content"));
+        app.tap("tv_sort");
+        assertEquals("真美", app.text("short_video_comment_content"));
+
+        app.tap("iv_share");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        app.settle();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, IWXAPI.lastReq.scene);
+        assertEquals("航拍中山夜景", IWXAPI.lastReq.title);
+
+        app.tap("iv_back");
+        assertTrue(app.current() instanceof ShortVideoPlayActivity);
+        assertEquals("小明 · 13赞 · 2评论", app.text("short_video_item_info"));
+    }
+
+    @Test
+    public void loggedOutPraiseLeadsToLogin() {
+        openFromNews();
+        app.tap("tv_praise");
+        assertTrue(app.current() instanceof LoginActivity);
+        app.back();
+        assertEquals("12", app.text("tv_praise"));
+        assertEquals(View.VISIBLE, app.view("tv_praise").getVisibility());
+    }
+}
