@@ -128,6 +128,7 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         server.accounts = new AccountApi(server);
+        new FmApi(server);
         server.start = new StartApi(server);
         server.community = new CommunityApi(server);
         server.news = new NewsApi(server);
@@ -142,6 +143,17 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Serves the same file under every path that starts with the prefix. */
+    public void raw(String prefix, String type, byte[] body) {
+        http.createContext(prefix, exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", type);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
     }
 
     /** Registers an endpoint under its path, or path#interfaceName[.method] for the RPC paths. */

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.entity.DbUserInfo;
+import com.evmetro.znj.zjfm.bean.ZjAlbumSort;
 import com.evmetro.znj.splash.SensitiveWord;
 import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import java.util.List;
 /** The app's stored records, kept as JSON in a preferences file of their own. */
 public class RealmHelper {
     private static final String KEY_USER_INFO = "user_info";
+    private static final String KEY_ALBUM_SORT = "album_sort_";
     private static final String KEY_APP_VERSION = "app_version";
     private static final String KEY_SENSITIVE_WORDS = "sensitive_words";
     private static final String KEY_SEARCH_HISTORY = "search_history_";
@@ -98,5 +100,14 @@ public class RealmHelper {
 
     public static void deleteSearchHistory(int type) {
         delete(KEY_SEARCH_HISTORY + type);
+    }
+
+    /** The order the user chose for an album's posts, or null. */
+    public static ZjAlbumSort getAlbumSort(String albumId) {
+        return get(KEY_ALBUM_SORT + albumId, ZjAlbumSort.class);
+    }
+
+    public static void insertAlbumSort(ZjAlbumSort albumSort) {
+        put(KEY_ALBUM_SORT + albumSort.getAlbumId(), albumSort);
     }
 }

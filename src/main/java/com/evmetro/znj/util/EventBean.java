@@ -18,6 +18,14 @@ public class EventBean<T> {
         return code;
     }
 
+    public int getEventCode() {
+        return code;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
     public T getData() {
         return data;
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.main.model.ShareEnum;
+import com.evmetro.znj.zjfm.ZjConfig;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -33,5 +35,10 @@ public class ShareUtil {
         req.description = desc;
         req.webpageUrl = url;
         WXAPIFactory.createWXAPI(context, Constants.WeiXin.WX_APP_ID).sendReq(req);
+    }
+
+    /** The web page that shows an FM item to those it is shared with. */
+    public static String getZjfmShareUrl(ShareEnum type, String id) {
+        return ZjConfig.ZJFM_SHARE_ROOT_URL + "/" + type.getPage() + "?id=" + id;
     }
 }

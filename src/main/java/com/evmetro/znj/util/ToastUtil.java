@@ -17,4 +17,9 @@ public class ToastUtil {
     public static void showShortToast(final String text) {
         MAIN.post(() -> Toast.makeText(ZNJApplication.getInstance(), text, Toast.LENGTH_SHORT).show());
     }
+
+    /** A toast telling of a success. */
+    public static void showSuccessWithMsg(String text) {
+        showShortToast(text);
+    }
 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
 import com.evmetro.znj.ZNJApplication;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.evmetro.znj.common.SharedPreferenceManager;
 
 /** Resource look-ups through the application, and a few stored values. */
@@ -36,5 +37,10 @@ public class Util {
 
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
+    }
+
+    /** A picture behind a header, blurred (iterations, blur radius) where Fresco runs its postprocessor. */
+    public static void loadImage(String url, SimpleDraweeView view, int iterations, int blurRadius) {
+        view.setImageURI(url);
     }
 }

@@ -47,4 +47,8 @@ public interface UserService {
                                               @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                               @Field("password") String password, @Field("deviceType") int deviceType,
                                               @Field("appType") int appType);
+
+    /** Whether the user may reward the other user's post (rewardType as Constants.rewardDescCode). */
+    @GET(Constants.Host.PROFILE_URL + "usercenter/reward/check")
+    Observable<JsonCallback<Boolean>> checkReward(@Query("rewardType") String rewardType, @Query("toUserId") String userId);
 }

@@ -40,7 +40,7 @@ import com.evmetro.znj.zjfm.bean.ZjMsgComment;
 import com.evmetro.znj.zjfm.bean.ZjZhuBoItem;
 import com.evmetro.znj.zjfm.net.ZJApi;
 import com.evmetro.znj.zjfm.radio.custom.ZjAppBarTop;
-import com.evmetro.znj.zjfm.view.ZjCommentFragment;
+import com.evmetro.znj.news.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.zjfm.view.ZjToolbar;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.evmetro.znj.zjfm.bean.ZjMsgData;
 import com.evmetro.znj.zjfm.net.ZJApi;
 import com.evmetro.znj.zjfm.radio.ClickMore;
 import com.evmetro.znj.zjfm.radio.adapter.ZjMsgCmtsAdapter;
-import com.evmetro.znj.zjfm.view.ZjCommentFragment;
+import com.evmetro.znj.news.shortvideo.widget.ZjCommentFragment;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -1,7 +1,12 @@
 package com.evmetro.znj.zjfm.city_broadcast;
 
-/** A city radio channel: its stream and picture. */
-public class ZjCityChannelItem {
+import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
+
+import java.util.Collections;
+import java.util.List;
+
+/** A city radio channel: its live stream and picture. */
+public class ZjCityChannelItem extends ZjAbsAudioPlayItem {
     private String channelId;
     private String channelName;
     private String channelDesc;
@@ -26,5 +31,40 @@ public class ZjCityChannelItem {
 
     public String getPlayUrl() {
         return playUrl;
+    }
+
+    @Override
+    public String getAudioDetailId() {
+        return channelId;
+    }
+
+    @Override
+    public String getAudioPlayId() {
+        return channelId;
+    }
+
+    @Override
+    public String getAudioPlayTotalTime() {
+        return "";
+    }
+
+    @Override
+    public String getAudioPlayName() {
+        return channelName;
+    }
+
+    @Override
+    public String getAudioPlayBgEdTime() {
+        return "";
+    }
+
+    @Override
+    public String getAudioHearFlag() {
+        return "";
+    }
+
+    @Override
+    public List<String> getAudioPlayUrl() {
+        return Collections.singletonList(playUrl);
     }
 }

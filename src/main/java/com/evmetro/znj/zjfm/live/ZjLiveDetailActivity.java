@@ -41,7 +41,7 @@ import com.evmetro.znj.zjfm.net.ZJApi;
 import com.evmetro.znj.zjfm.net.ZjSimpleDisposableObserver;
 import com.evmetro.znj.zjfm.radio.ClickMore;
 import com.evmetro.znj.zjfm.radio.adapter.ZjMsgCmtsAdapter;
-import com.evmetro.znj.zjfm.view.ZjCommentFragment;
+import com.evmetro.znj.news.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 import com.youth.banner.loader.ImageLoaderInterface;
 
@@ -409,8 +409,8 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
     }
 
     /**
-     * Sorts the adapter's own list in place so that larger times come first. Items with an empty
-     * time make the comparator return 1. The adapter is not notified here; the caller scrolls and
+     * Sorts the adapter's own list in place so that larger times come first; items with an empty
+     * time go last. The adapter is not notified here; the caller scrolls and
      * then resyncs.
      */
     private void sortMsgList() {
@@ -419,13 +419,9 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                 @Override
                 public int compare(ZjLiveMsg o1, ZjLiveMsg o2) {
                     if (TextUtils.isEmpty(o1.getTime()) || TextUtils.isEmpty(o2.getTime())) {
-                        return 1;
+                        return Boolean.compare(TextUtils.isEmpty(o1.getTime()), TextUtils.isEmpty(o2.getTime()));
                     }
-                    if (Long.parseLong(o1.getTime()) >= Long.parseLong(o2.getTime())) {
-                        return -1;
-                    } else {
-                        return 0;
-                    }
+                    return Long.compare(Long.parseLong(o2.getTime()), Long.parseLong(o1.getTime()));
                 }
             });
         }

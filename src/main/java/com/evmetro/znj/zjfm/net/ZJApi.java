@@ -42,12 +42,12 @@ public class ZJApi {
         return RetrofitManager.getInstance().getSessionId();
     }
 
-    private static <T> Observable<T> data(Observable<ZjJsonCallback<T>> request) {
+    public static <T> Observable<T> data(Observable<ZjJsonCallback<T>> request) {
         return request.map(RxUtil.<T>transformerJson()).compose(RxUtil.<T>transformerRetryWhen());
     }
 
     @SuppressWarnings("unchecked")
-    private static Observable<Boolean> ok(Observable<ZjJsonCallback> request) {
+    public static Observable<Boolean> ok(Observable<ZjJsonCallback> request) {
         return ((Observable<ZjJsonCallback<?>>) (Observable) request).map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.<Boolean>transformerRetryWhen());
     }

@@ -42,7 +42,7 @@ import com.evmetro.znj.zjfm.radio.fragment.ZjRadioProgramFragment;
 import com.evmetro.znj.zjfm.radio.fragment.ZjRadioQTListFragment;
 import com.evmetro.znj.zjfm.radio.fragment.ZjRadioTopicFragment;
 import com.evmetro.znj.zjfm.view.ExpandableTextView;
-import com.evmetro.znj.zjfm.view.ZjCommentFragment;
+import com.evmetro.znj.news.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 import com.evmetro.znj.zjfm.view.ZjToolbar;
 
@@ -405,10 +405,10 @@ public class ZjRadioStationActivity extends BaseZJActivity {
     }
 
     private boolean isCurItemInPlaying() {
-        // Items are matched by audio play id only, using ==; a null current player item counts as
-        // not playing.
+        // Items are matched by audio play id only; a null current player item counts as not
+        // playing.
         return radioPlayItem != null && ZjRadioPlayManager.getInstance().getPlayItem() != null
-            && radioPlayItem.getAudioPlayId() == ZjRadioPlayManager.getInstance().getPlayItem().getAudioPlayId();
+            && radioPlayItem.getAudioPlayId().equals(ZjRadioPlayManager.getInstance().getPlayItem().getAudioPlayId());
     }
 
     /**

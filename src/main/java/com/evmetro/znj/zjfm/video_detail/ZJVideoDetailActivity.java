@@ -26,7 +26,7 @@ import com.evmetro.znj.zjfm.bean.ZjEpisodeItem;
 import com.evmetro.znj.zjfm.net.ZJApi;
 import com.evmetro.znj.zjfm.radio.ClickMore;
 import com.evmetro.znj.zjfm.radio.adapter.ZjMsgCmtsAdapter;
-import com.evmetro.znj.zjfm.view.ZjCommentFragment;
+import com.evmetro.znj.news.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 import com.evmetro.znj.zjfm.view.ZjToolbar;
 
@@ -60,6 +60,8 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
   @Override
   protected void setContentView() {
     setContentView(R.layout.zjfm_activity_choice_video_detail);
+    zjToolbar = findViewById(R.id.tl_toolbar);
+    ijkVideoView = findViewById(R.id.video_view);
   }
 
   public static void start(Context context, String albumId, String episodeId) {
