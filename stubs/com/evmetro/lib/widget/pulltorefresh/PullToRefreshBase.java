@@ -33,7 +33,7 @@ public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayo
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         refreshableView = createRefreshableView(context);
-        addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(refreshableView, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         super.setOnRefreshListener(() -> {
             if (singleListener != null) {
                 singleListener.onRefresh(this);

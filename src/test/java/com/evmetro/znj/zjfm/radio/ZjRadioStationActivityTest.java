@@ -43,14 +43,12 @@ public class ZjRadioStationActivityTest {
     public void stationPlaysCollectsAndTakesAQuestion() {
         login();
         app.start(new Intent(RuntimeEnvironment.getApplication(), ZjRadioStationActivity.class).putExtra("bcId", "bc1"));
-        System.out.println(app.screen());
         assertEquals("早安中山", app.text("tv_bc_name"));
         assertEquals("p1", ZjRadioPlayManager.getInstance().getPlayItem().getAudioPlayId());
         app.tap("tv_collect");
         assertEquals("已收藏", app.text("tv_collect"));
         app.type("et_input", "岐江桥今天开放吗？");
         app.tap("send_msg");
-        System.out.println(app.screen());
         assertTrue(app.screen().contains("岐江桥今天开放吗？"));
     }
 }

@@ -15,7 +15,10 @@ import com.evmetro.znj.zjfm.bean.ZjMsgComment;
 import com.evmetro.znj.zjfm.bean.ZjMsgData;
 import com.evmetro.znj.zjfm.radio.ClickMore;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The FM message lists (interactions, anchor news, album posts, live messages): each message with
@@ -61,7 +64,8 @@ public class ZjMsgCmtsAdapter<T extends ZjMsgData> extends BaseQuickAdapter<T, B
         boolean mine = !TextUtils.isEmpty(item.getItemUserId()) && item.getItemUserId().equals(ZjBridge.instance().getUserId());
         ZjAnchorMsg anchorMsg = item instanceof ZjAnchorMsg ? (ZjAnchorMsg) item : null;
         helper.setText(R.id.tv_zj_msg_user, item.getItemUserName());
-        helper.setText(R.id.tv_zj_msg_time, item.getTime());
+        helper.setText(R.id.tv_zj_msg_time, TextUtils.isDigitsOnly(item.getTime())
+                ? new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(item.getTime()))) : item.getTime());
         TextView content = helper.getView(R.id.tv_zj_msg_content);
         content.setText(item.getContent());
         content.setMaxLines(supportHideContent ? 3 : Integer.MAX_VALUE);
