@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 public class CommunityApi {
-    static final int PAGE_SIZE = 10;
+    public static final int PAGE_SIZE = 10;
     static final int NOT_FOUND = 3001;
     static final int EMPTY_CONTENT = 3002;
     static final int NOT_OWNER = 3003;
@@ -59,18 +59,18 @@ public class CommunityApi {
         String video;
         String videoImg;
         boolean anonymous;
-        boolean top;
+        public boolean top;
         String topColor;
         boolean recommend;
         int viewCount;
-        int replyCount;
+        public int replyCount;
         String date;
         Goods goods;
     }
 
     public static class Comment {
         public int id;
-        int postId;
+        public int postId;
         public int uid;
         String nickName;
         int floor;

@@ -41,16 +41,11 @@ public class GoodsAllDiscussActivity extends BaseActivity {
         RecyclerView list = findViewById(R.id.goods_discuss_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        load();
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        load();
-    }
-
-    private void load() {
+    protected void onResume() {
+        super.onResume();
         RetrofitManager.getInstance().getForumService()
                 .getPosts(0, getIntent().getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0), 0, 1)
                 .map(RxUtil.transformerJson())

@@ -106,12 +106,11 @@ public class ForumModuleDetailActivity extends BaseActivity {
         });
         mTabLayout.setupWithViewPager(mPager);
         mSwipeLayout.setOnRefreshListener(this::loadModule);
-        loadModule();
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onResume() {
+        super.onResume();
         loadModule();
     }
 

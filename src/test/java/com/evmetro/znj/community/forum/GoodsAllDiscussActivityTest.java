@@ -1,0 +1,59 @@
+package com.evmetro.znj.community.forum;
+
+import android.content.Intent;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.util.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.CommunityApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsAllDiscussActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void discussionsListedAndNewOneAdded() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), GoodsAllDiscussActivity.class)
+                .putExtra(Constants.IntentKey.KEY_GOODS_ID, 501)
+                .putExtra(Constants.IntentKey.KEY_GOODS_NAME, "岐江桥手信礼盒"));
+        assertEquals("岐江桥手信礼盒", app.text("iv_goods_name"));
+        assertEquals("礼盒值不值", app.text("forum_post_item_title"));
+
+        app.tap("btn_post");
+        assertTrue("logged out: posting leads to login", app.current() instanceof LoginActivity);
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "123456");
+        app.tap("bt_submit");
+        app.tap("btn_post");
+        assertEquals("岐江桥手信礼盒", app.text("publish_forum_name"));
+        app.type("et_forum_post_topic", "送人很体面");
+        app.type("et_forum_post_content", "包装好看");
+        app.tap("post_forum_publish");
+
+        assertTrue(app.current() instanceof GoodsAllDiscussActivity);
+        assertEquals("送人很体面", app.text("forum_post_item_title"));
+        CommunityApi.Post post = app.server.community.posts.get(app.server.community.posts.size() - 1);
+        assertEquals(3, post.forumId);
+    }
+}

@@ -1,0 +1,104 @@
+package com.evmetro.znj.community.forum;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.util.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.CommunityApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostNewForumFragmentTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "123456");
+        app.tap("bt_submit");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private void postFromModule(int forumId) {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ForumModuleDetailActivity.class)
+                .putExtra(Constants.IntentKey.KEY_FORUM_ID, forumId));
+        app.tap("rel_post_new_forum");
+        assertTrue(app.current() instanceof PostNewForumActivity);
+    }
+
+    private void chooseInDialog(int position) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
+        app.settle();
+    }
+
+    private CommunityApi.Post lastPost() {
+        return app.server.community.posts.get(app.server.community.posts.size() - 1);
+    }
+
+    @Test
+    public void moderatorPostsOnTopWithColour() {
+        postFromModule(1);
+        app.tap("post_forum_publish");
+        assertEquals("请输入标题", app.newToast());
+        app.type("et_forum_post_topic", "周六义卖活动");
+        app.tap("post_forum_publish");
+        assertEquals("请输入内容", app.newToast());
+        app.type("et_forum_post_content", "欢迎参加");
+        app.tap("icon_forum_post_emjo");
+        ((ViewGroup) ((ViewGroup) app.view("fl_container")).getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(app.text("et_forum_post_content").contains("[smile]"));
+        app.tap("container_top");
+        app.tap("topic_color_item");
+        chooseInDialog(1);
+        app.tap("post_forum_publish");
+
+        assertTrue(app.current() instanceof ForumModuleDetailActivity);
+        CommunityApi.Post post = lastPost();
+        assertEquals("周六义卖活动", post.title);
+        assertEquals(1, post.forumId);
+        assertTrue(post.top);
+        assertEquals("周六义卖活动", app.text("forum_post_item_title"));
+    }
+
+    @Test
+    public void richEditorPostsWithEmojiAndGoods() {
+        postFromModule(2);
+        app.type("editor_title", "乳鸽推荐");
+        app.tap("post_forum_publish");
+        assertEquals("请输入内容", app.newToast());
+        app.tap("format_bar_button_emoji");
+        ((ViewGroup) ((ViewGroup) app.view("emoji_container")).getChildAt(0)).getChildAt(1).performClick();
+        app.tap("format_bar_button_goods");
+        chooseInDialog(1);
+        app.tap("cbx_anonymous");
+        app.tap("post_forum_publish");
+
+        assertTrue(app.current() instanceof ForumModuleDetailActivity);
+        CommunityApi.Post post = lastPost();
+        assertEquals(2, post.forumId);
+        assertTrue(post.content.contains("post/icon/laugh.png"));
+        assertTrue(post.content.contains("石岐乳鸽套餐"));
+        assertEquals("乳鸽推荐", app.text("forum_post_item_title"));
+    }
+}
