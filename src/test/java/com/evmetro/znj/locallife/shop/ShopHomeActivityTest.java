@@ -1,0 +1,80 @@
+package com.evmetro.znj.locallife.shop;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
+import com.evmetro.znj.util.Constants;
+
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import static org.robolectric.Shadows.shadowOf;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopHomeActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void shopShowsItselfOnTheMapIsFollowedAndSearched() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ShopHomeActivity.class)
+                .putExtra(Constants.IntentKey.KEY_STORE_ID, "101"));
+        assertEquals("岐江美食坊", app.text("shop_name_tv"));
+        app.tap("shop_introduce_rela");
+        assertEquals(View.VISIBLE, app.view("shop_info_container").getVisibility());
+        app.tap("shop_addr_rela");
+        assertTrue(app.current() instanceof LocationMapActivity);
+        assertEquals("地图：北纬22.5176，东经113.3926", app.text("location_map_view"));
+        app.view("addr_daohang_iv").performClick();
+        assertEquals("geo", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getScheme());
+        app.back();
+
+        app.tap("settings_iv");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("关注店铺", menu.getMenu().getItem(0).getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        app.settle();
+        assertTrue("logged out: follow asks for login", app.current() instanceof LoginActivity);
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "123456");
+        app.tap("bt_submit");
+        app.tap("settings_iv");
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        app.settle();
+        assertEquals("关注成功", app.newToast());
+
+        app.tap("shop_home_search_tv");
+        assertTrue(app.current() instanceof SearchShopActivity);
+        app.type("search_shop_edit", "粽");
+        ((EditText) app.view("search_shop_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) app.view("search_result_rv")).getAdapter().getItemCount());
+        app.tap("search_shop_del_iv");
+        assertEquals("", app.text("search_shop_edit"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.evmetro.znj.search.ui;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchHomeActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void hotWordsAndKeywordsFindGoodsOrShops() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), SearchHomeActivity.class));
+        ((EditText) app.view("search_home_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertEquals("请输入搜索内容", app.newToast());
+
+        ((ViewGroup) app.view("search_home_taggroup")).getChildAt(2).performClick();
+        app.settle();
+        RecyclerView results = (RecyclerView) app.view("search_result_rv");
+        assertEquals(2, results.getAdapter().getItemCount());
+
+        app.tap("search_home_type_tv");
+        assertEquals("店铺", app.text("search_home_type_tv"));
+        app.type("search_home_edit", "温泉");
+        ((EditText) app.view("search_home_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertEquals(1, results.getAdapter().getItemCount());
+        results.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 360, 640);
+        results.getChildAt(0).performClick();
+        app.settle();
+        assertTrue(app.current() instanceof ShopHomeActivity);
+        assertEquals("温泉度假村", app.text("shop_name_tv"));
+    }
+}
