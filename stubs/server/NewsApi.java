@@ -1,4 +1,4 @@
-/* Part of the server stand-in (see StubServer): news channels and articles, search, unread messages, short videos with praise and comments. */
+/* Part of the server stand-in (see StubServer): news channels and articles, search, short videos with praise and comments. */
 package server;
 
 import com.google.gson.Gson;
@@ -60,8 +60,6 @@ public class NewsApi {
     final List<Category> categories;
     final List<Article> articles = new ArrayList<>();
     final List<Video> videos;
-    /** Unread messages per uid. */
-    final Map<Integer, Integer> unread = new HashMap<>();
     private int nextCommentId = 1;
 
     NewsApi(StubServer server) {
@@ -78,9 +76,6 @@ public class NewsApi {
             video.seedPraise = video.praiseNum;
             video.praisedBy = new HashSet<>();
             video.comments = new ArrayList<>();
-        }
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("unreadMessages").entrySet()) {
-            unread.put(server.accounts.usersByPhone.get(e.getKey()).uid, e.getValue().getAsInt());
         }
 
         server.route("/siteapp/news/categoryList", r -> categories);
@@ -116,14 +111,6 @@ public class NewsApi {
                 }
             }
             return list;
-        });
-        server.route("/siteapp/message/unread", r -> {
-            Integer uid = r.sessionUid();
-            int num = uid == null || !unread.containsKey(uid) ? 0 : unread.get(uid);
-            Map<String, Object> state = new HashMap<>();
-            state.put("status", num > 0 ? 1 : 0);
-            state.put("num", num);
-            return state;
         });
 
         server.route("/siteapp/shortVideo/list", r -> {

@@ -4,7 +4,6 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.main.model.NewsArticle;
-import com.evmetro.znj.news.model.MessageStatus;
 import com.evmetro.znj.news.model.NewsCategory;
 import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.news.model.NewsContentItem;
@@ -77,9 +76,6 @@ public interface ApiService {
 
     @GET("news/search")
     Observable<JsonCallback<List<NewsArticle>>> searchNews(@Query("keyword") String keyword);
-
-    @GET("message/unread")
-    Observable<JsonCallback<MessageStatus>> getHasMessage();
 
     @GET("shortVideo/list")
     Observable<JsonCallback<List<ShortVideoItem>>> getShortVideoList();

@@ -8,7 +8,7 @@ import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.lib.utils.ProgressUtil;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.model.NewsArticle;
-import com.evmetro.znj.news.model.MessageStatus;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.news.model.NewsContentItem;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -59,15 +59,19 @@ public class NewsDetailPresenter extends RxPresenter implements NewsDetailContra
                 }));
     }
 
+    /** The logged-in user's unread messages: status 1 with their number when there are some. */
     @Override
     public void getHasMessage() {
-        addSubscribe(RetrofitManager.getInstance().getApiService().getHasMessage()
-                .map(RxUtil.<MessageStatus>transformerJson())
-                .compose(RxUtil.<MessageStatus>transformerRetryWhen())
-                .subscribeWith(new SimpleDisposableObserver<MessageStatus>() {
+        if (!LoginManager.checkLoginState()) {
+            return;
+        }
+        addSubscribe(RetrofitManager.getInstance().getLocalLifeService().getUnreadCount()
+                .map(RxUtil.<Integer>transformerJson())
+                .compose(RxUtil.<Integer>transformerRetryWhen())
+                .subscribeWith(new SimpleDisposableObserver<Integer>() {
                     @Override
-                    public void onNext(MessageStatus status) {
-                        mView.isShowMessagePoint(status.getStatus(), status.getNum());
+                    public void onNext(Integer count) {
+                        mView.isShowMessagePoint(count > 0 ? 1 : 0, count);
                     }
                 }));
     }

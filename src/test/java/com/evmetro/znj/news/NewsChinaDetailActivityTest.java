@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.popupmenu.PopupMenuFactory;
+import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -82,12 +83,12 @@ public class NewsChinaDetailActivityTest {
         app.tap("bt_submit");
         openFirstArticle();
         assertEquals(View.VISIBLE, app.view("toolbar_message_point").getVisibility());
-        assertEquals("2", app.text("toolbar_message_point"));
+        assertEquals("1", app.text("toolbar_message_point"));
 
         app.tap("toolbar_right");
         assertTrue(menu().isShowing());
         ViewGroup items = (ViewGroup) menu().getContentView();
-        assertEquals("2", ((android.widget.TextView) items.getChildAt(0).findViewById(R.id.popup_menu_point)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) items.getChildAt(0).findViewById(R.id.popup_menu_point)).getText().toString());
         items.getChildAt(1).performClick();
         app.settle();
         assertTrue(!menu().isShowing());
@@ -95,6 +96,11 @@ public class NewsChinaDetailActivityTest {
         dialog.getListView().performItemClick(null, 1, 1);
         app.settle();
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, IWXAPI.lastReq.scene);
+
+        app.tap("toolbar_right");
+        items.getChildAt(0).performClick();
+        app.settle();
+        assertTrue(app.current() instanceof IMessageListActivity);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.evmetro.znj.common.popupmenu;
 import android.content.Context;
 import android.widget.PopupWindow;
 
-import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.NavigationUtil;
 
 /** The menu's items in the order of the auction_pop_* arrays: messages, then share. */
@@ -22,9 +21,7 @@ public class SimplePopupMenuItemClickListener {
     public void onItemClick(int index) {
         mPopupWindow.dismiss();
         if (index == ITEM_MESSAGE) {
-            if (!LoginManager.checkLoginState()) {
-                NavigationUtil.toLogin(mContext);
-            }
+            NavigationUtil.toIMessageList(mContext);
         } else if (index == ITEM_SHARE) {
             showShareDialog();
         }
