@@ -1,6 +1,9 @@
 package com.evmetro.znj.news.shortvideo;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -21,8 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -101,5 +107,30 @@ public class ShortVideoDetailActivityTest {
         app.back();
         assertEquals("12", app.text("tv_praise"));
         assertEquals(View.VISIBLE, app.view("tv_praise").getVisibility());
+    }
+
+    @Test
+    public void commentBarTakesPicturesFromTheCameraAndTheAlbum() {
+        openFromNews();
+        Activity detail = app.current();
+        app.tap("iv_add_other");
+        app.tap("btn_img");
+        app.tap("dialog_take_picture");
+        // the camera writes the file it was given and answers with no data
+        shadowOf(detail).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        app.settle();
+        assertEquals("1", app.text("tv_img_num"));
+
+        app.tap("btn_img");
+        app.tap("dialog_gallery");
+        shadowOf(detail).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(detail.getCacheDir(), "album.jpg"))));
+        app.settle();
+        assertEquals("2", app.text("tv_img_num"));
+
+        app.tap("btn_img");
+        app.tap("shop_tell_cancel_tv");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2", app.text("tv_img_num"));
     }
 }

@@ -2,6 +2,7 @@ package com.evmetro.znj.news.shortvideo.widget;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,6 +52,7 @@ public class ZjCommentFragment extends BaseFragment {
     private boolean isComment = true;
     private boolean supportSwitchCmtType;
     private boolean anonymous;
+    private ZjDialogSelectPic selectPic;
 
     /** What the host does with the bar's input. */
     public abstract static class ZjCommentCallBack {
@@ -199,14 +201,18 @@ public class ZjCommentFragment extends BaseFragment {
     }
 
     void clickAddImg() {
-        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE);
+        selectPic = new ZjDialogSelectPic(this, REQUEST_IMAGE);
+        selectPic.show();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            populateImgLayout.addImage(data.getData().toString());
+        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
+            Uri image = data != null && data.getData() != null ? data.getData() : selectPic.getPhotoUri();
+            if (image != null) {
+                populateImgLayout.addImage(image.toString());
+            }
         }
     }
 }
