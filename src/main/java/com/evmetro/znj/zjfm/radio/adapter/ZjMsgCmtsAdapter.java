@@ -100,6 +100,7 @@ public class ZjMsgCmtsAdapter<T extends ZjMsgData> extends BaseQuickAdapter<T, B
         for (int i = 0; i < shown; i++) {
             ZjMsgComment cmt = cmts.get(i);
             TextView sub = new TextView(mContext);
+            sub.setId(R.id.tv_zj_msg_cmt);
             sub.setText(cmt.getCmtUserName() + (TextUtils.isEmpty(cmt.getCmtToUserName()) ? "" : " 回复 " + cmt.getCmtToUserName())
                     + "：" + cmt.getCmtContent());
             if (supportReplyDelSubCmt && commentListener != null) {

@@ -1,0 +1,55 @@
+package com.evmetro.znj.zjfm.anchor;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.zjfm.ZjTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZjAnchorDetailActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ZjTest.driver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void followCommentAndInfo() {
+        ZjTest.login(app);
+        ZjTest.open(app, ZjAnchorDetailActivity.class, "anchorId", "a1");
+        assertEquals("阿明", app.text("tv_name"));
+        app.tap("tv_attention");
+        assertEquals("已关注", app.text("tv_attention"));
+        assertEquals("关注成功！", app.newToast());
+        app.tap("tv_reply");
+        app.type("et_input", "主播好");
+        app.tap("send_msg");
+        assertTrue(app.screen(), app.screen().contains("中山小明：主播好"));
+        app.tap("head_top");
+        assertEquals(ZjAnchorInfoActivity.class, app.current().getClass());
+        assertEquals("早安中山主持人，喜欢跑步和粤剧。", app.text("tv_info_des"));
+        app.tap("iv_close");
+        assertEquals(ZjAnchorDetailActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void loggedOutFollowGoesToLogin() {
+        ZjTest.open(app, ZjAnchorDetailActivity.class, "anchorId", "a1");
+        app.tap("tv_attention");
+        assertEquals(LoginActivity.class, app.current().getClass());
+    }
+}
