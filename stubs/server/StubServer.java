@@ -114,6 +114,7 @@ public class StubServer {
     public CommunityApi community;
     public NewsApi news;
     public LocalLifeApi localLife;
+    public BianminApi bianmin;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -133,6 +134,7 @@ public class StubServer {
         server.community = new CommunityApi(server);
         server.news = new NewsApi(server);
         server.localLife = new LocalLifeApi(server);
+        server.bianmin = new BianminApi(server);
         server.http.start();
         return server;
     }

@@ -130,4 +130,13 @@ public class SharedPreferenceManager {
     public void setTimeStamp(long time) {
         sp().edit().putLong(SPreferences.KEY_TIMESTAMP, time).apply();
     }
+
+    /** True on a screen's first visit (its KEY_FIRST_IN_* key), false from then on. */
+    public boolean checkFirstIn(String key) {
+        boolean first = sp().getBoolean(key, true);
+        if (first) {
+            sp().edit().putBoolean(key, false).apply();
+        }
+        return first;
+    }
 }

@@ -4,6 +4,7 @@ import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.community.forum.ForumService;
+import com.evmetro.znj.locallife.bianmin.recharge.RechargeService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 
@@ -35,6 +36,7 @@ public class RetrofitManager {
     private UserService userService;
     private LocalLifeService localLifeService;
     private ForumService forumService;
+    private RechargeService rechargeService;
 
     private RetrofitManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -128,6 +130,13 @@ public class RetrofitManager {
             localLifeService = retrofit.create(LocalLifeService.class);
         }
         return localLifeService;
+    }
+
+    public synchronized RechargeService getRechargeService() {
+        if (rechargeService == null) {
+            rechargeService = retrofit.create(RechargeService.class);
+        }
+        return rechargeService;
     }
 
     public void clearCookies() {
