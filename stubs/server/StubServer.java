@@ -115,6 +115,7 @@ public class StubServer {
     public NewsApi news;
     public LocalLifeApi localLife;
     public BianminApi bianmin;
+    public SignApi sign;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -135,6 +136,7 @@ public class StubServer {
         server.news = new NewsApi(server);
         server.localLife = new LocalLifeApi(server);
         server.bianmin = new BianminApi(server);
+        server.sign = new SignApi(server);
         server.http.start();
         return server;
     }

@@ -5,6 +5,7 @@ import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.community.forum.ForumService;
 import com.evmetro.znj.locallife.bianmin.recharge.RechargeService;
+import com.evmetro.znj.locallife.sign.SignService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
 
@@ -37,6 +38,7 @@ public class RetrofitManager {
     private LocalLifeService localLifeService;
     private ForumService forumService;
     private RechargeService rechargeService;
+    private SignService signService;
 
     private RetrofitManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -137,6 +139,13 @@ public class RetrofitManager {
             rechargeService = retrofit.create(RechargeService.class);
         }
         return rechargeService;
+    }
+
+    public synchronized SignService getSignService() {
+        if (signService == null) {
+            signService = retrofit.create(SignService.class);
+        }
+        return signService;
     }
 
     public void clearCookies() {
