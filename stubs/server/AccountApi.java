@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,6 +21,7 @@ public class AccountApi {
     static final int VCODE_WRONG = 2001;
     static final int PASSWORD_ERROR = 2014;
     static final int MULTIPLE_ACCOUNTS = 2017;
+    static final int USER_LACK_OF_MONEY = 31210;
 
     /** One account. */
     public static class User {
@@ -29,6 +31,8 @@ public class AccountApi {
         public String nickName;
         public String headImg = "";
         public int hasSetPaypassword;
+        /** The user's balance in yuan: the one place every area pays from and credits to. */
+        public BigDecimal balance = BigDecimal.ZERO;
         public List<Integer> sqForumIdList = new ArrayList<>();
         public List<Integer> forumIdList = new ArrayList<>();
         /** Logs in from several places: a password login must first confirm the phone by code. */
@@ -49,6 +53,9 @@ public class AccountApi {
             User user = newUser(u.get("phone").getAsString(), u.get("password").getAsString());
             user.nickName = u.get("nickName").getAsString();
             user.multipleLogin = u.has("multipleLogin") && u.get("multipleLogin").getAsBoolean();
+            if (u.has("balance")) {
+                user.balance = u.get("balance").getAsBigDecimal();
+            }
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("inviters").entrySet()) {
             inviters.put(e.getKey(), e.getValue().getAsString());
@@ -138,6 +145,15 @@ public class AccountApi {
             }
         }
         throw new StubServer.ApiError(StubServer.SESSION_TIMEOUT, "用户不存在");
+    }
+
+    /** Takes the amount from the user's balance, or answers USER_LACK_OF_MONEY when it is short. */
+    public void pay(int uid, BigDecimal amount) {
+        User user = user(uid);
+        if (user.balance.compareTo(amount) < 0) {
+            throw new StubServer.ApiError(USER_LACK_OF_MONEY, "余额不足");
+        }
+        user.balance = user.balance.subtract(amount);
     }
 
     private User newUser(String phone, String password) {

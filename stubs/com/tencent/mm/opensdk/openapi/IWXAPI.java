@@ -9,6 +9,11 @@ public class IWXAPI {
     /** The last request handed over, as the stand-in reports it. */
     public static SendMessageToWX.Req lastReq;
 
+    /** No WeChat client is installed here, so nothing can be paid through it. */
+    public boolean isWXAppInstalled() {
+        return false;
+    }
+
     public boolean sendReq(SendMessageToWX.Req req) {
         lastReq = req;
         Log.i("WeChat", (req.scene == SendMessageToWX.Req.WXSceneTimeline ? "moments" : "friend")
