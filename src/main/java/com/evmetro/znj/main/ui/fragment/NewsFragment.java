@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
 
 /** The news tab: the channels from the server as tabs, the selected channel's articles below. */
 public class NewsFragment extends BaseFragment {
@@ -27,6 +28,8 @@ public class NewsFragment extends BaseFragment {
     private final NewsListAdapter mAdapter = new NewsListAdapter();
     private final List<NewsCategory> mCategories = new ArrayList<>();
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+    /** The shown channel's article request: a new channel's request ends the last one's, so a late answer can't replace it. */
+    private final SerialDisposable mArticleRequest = new SerialDisposable();
 
     public static NewsFragment newInstance() {
         return new NewsFragment();
@@ -81,7 +84,7 @@ public class NewsFragment extends BaseFragment {
     }
 
     private void loadArticles(String categoryId) {
-        mDisposables.add(RetrofitManager.getInstance().getApiService().getNewsList(categoryId)
+        mArticleRequest.set(RetrofitManager.getInstance().getApiService().getNewsList(categoryId)
                 .map(RxUtil.<List<NewsArticle>>transformerJson())
                 .compose(RxUtil.<List<NewsArticle>>transformerRetryWhen())
                 .subscribeWith(new SimpleDisposableObserver<List<NewsArticle>>() {
@@ -119,6 +122,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         mDisposables.clear();
+        mArticleRequest.set(null);
         super.onDestroyView();
     }
 }
