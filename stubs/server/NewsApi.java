@@ -35,6 +35,10 @@ public class NewsApi {
         String imgUrl;
         int newsType;
         String videoId;
+        String tag;
+        int readNum;
+        String audioUrl;
+        String videoUrl;
         transient String content;
     }
 
@@ -90,13 +94,10 @@ public class NewsApi {
         });
         server.route("/siteapp/news/detail", r -> {
             Article a = article(r.param("newsId"));
-            Map<String, Object> detail = new HashMap<>();
-            detail.put("newsId", a.newsId);
-            detail.put("title", a.title);
-            detail.put("source", a.source);
-            detail.put("pubTime", a.pubTime);
-            detail.put("content", a.content);
-            detail.put("shareUrl", "https://www.portal.example/news/share?id=" + a.newsId);
+            a.readNum++;
+            JsonObject detail = gson.toJsonTree(a).getAsJsonObject();
+            detail.addProperty("content", a.content);
+            detail.addProperty("shareUrl", "https://www.portal.example/news/share?id=" + a.newsId);
             return detail;
         });
         server.route("/siteapp/news/search", r -> {

@@ -1,10 +1,13 @@
 package com.evmetro.znj.news;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.R;
@@ -22,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -110,5 +115,32 @@ public class NewsChinaDetailActivityTest {
         ((ViewGroup) menu().getContentView()).getChildAt(0).performClick();
         app.settle();
         assertTrue(app.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void headerPlaysTheArticlesAudioAndVideo() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsFragmentTest.TabHost.class));
+        ((RecyclerView) app.view("news_recycler_view")).getChildAt(1).performClick();
+        app.settle();
+        WebView webView = app.current().findViewById(R.id.news_detail_webview);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "file:///android_asset/");
+        app.settle();
+        assertEquals("岐江新城地铁站点规划公示", app.text("news_title_tv"));
+        assertEquals("要闻", app.text("news_child_item_tag"));
+        assertEquals("1", app.text("news_child_item_count"));
+
+        app.tap("news_audio_play_iv");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(app.view("news_audio_play_iv").isSelected());
+        assertEquals(60000, ((SeekBar) app.view("news_audio_seekbar")).getMax());
+        assertTrue(((SeekBar) app.view("news_audio_seekbar")).getProgress() > 0);
+        app.tap("news_audio_play_iv");
+        assertTrue(!app.view("news_audio_play_iv").isSelected());
+
+        app.view("news_video_btn_iv").performClick();
+        Intent video = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        app.settle();
+        assertEquals("https://video.portal.example/news/102.mp4", video.getDataString());
     }
 }
