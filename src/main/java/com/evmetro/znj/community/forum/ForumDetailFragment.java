@@ -216,6 +216,9 @@ public class ForumDetailFragment extends BaseFragment implements ForumDetailAdap
     }
 
     private void toProductDetail(ForumGoods goods) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(Constants.IntentKey.KEY_GOODS_ID, goods.id);
+        NavigationUtil.toProductDetail(getContext(), bundle);
     }
 
     private void hidePanels() {

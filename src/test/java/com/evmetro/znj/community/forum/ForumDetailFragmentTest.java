@@ -11,6 +11,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.util.Constants;
 
@@ -98,6 +99,15 @@ public class ForumDetailFragmentTest {
         list().getLayoutManager().findViewByPosition(0).findViewById(R.id.arrow_right).performClick();
         app.settle();
         assertTrue(app.current() instanceof ForumModuleDetailActivity);
+    }
+
+    @Test
+    public void goodsCardOpensProductDetail() {
+        openPost(103);
+        assertEquals("岐江桥手信礼盒", app.text("goods_info_title"));
+        app.tap("into_buy");
+        assertTrue(app.current() instanceof ProductDetailActivity);
+        assertEquals(501, app.current().getIntent().getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0));
     }
 
     @Test

@@ -54,8 +54,7 @@ public class CommunityFragmentTest {
     public void tabOpensModuleWhereUserFollowsAndPosts() {
         app.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
         assertEquals("中山杂谈", app.text("forum_module_item_name"));
-        ((View) app.view("forum_module_item_name").getParent()).performClick();
-        app.settle();
+        app.tap("forum_module_item");
 
         assertTrue(app.current() instanceof ForumModuleDetailActivity);
         assertEquals("中山杂谈", app.text("forum_title"));
