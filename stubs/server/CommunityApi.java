@@ -35,6 +35,7 @@ public class CommunityApi {
         String name;
         String logo;
         String background;
+        String shareUrl;
         int postType;
         int subjectNum;
         int replyNum;

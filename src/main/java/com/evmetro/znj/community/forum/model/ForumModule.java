@@ -8,6 +8,7 @@ public class ForumModule {
     public String name;
     public String logo;
     public String background;
+    public String shareUrl;
     /** 0: the plain post form, 1: the rich editor. */
     public int postType;
     public int subjectNum;

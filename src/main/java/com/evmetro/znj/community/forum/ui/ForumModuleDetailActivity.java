@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -27,6 +26,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ShareUtil;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -210,8 +210,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
         if (module == null) {
             return;
         }
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, getString(R.string.forum_share_text, module.name));
-        startActivity(Intent.createChooser(send, getString(R.string.forum_share)));
+        ShareUtil.getInstance().showShareDialog(this, module.name, getString(R.string.forum_share_text, module.name),
+                module.shareUrl, module.logo);
     }
 }

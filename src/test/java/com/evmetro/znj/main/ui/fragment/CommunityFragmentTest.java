@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +73,10 @@ public class CommunityFragmentTest {
         app.tap("forum_follow_container");
         assertEquals("关注", app.text("tv_follow"));
         assertTrue(LoginManager.checkLoginState());
+
+        app.tap("forum_share");
+        assertTrue("the share dialog", ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         app.tap("rel_post_new_forum");
         assertTrue(app.current() instanceof PostNewForumActivity);
