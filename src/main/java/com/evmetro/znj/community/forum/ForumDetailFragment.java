@@ -230,6 +230,7 @@ public class ForumDetailFragment extends BaseFragment implements ForumDetailAdap
     private void showKeyboard(boolean show) {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (show) {
+            etReply.setFocusableInTouchMode(true);
             etReply.requestFocus();
             imm.showSoftInput(etReply, 0);
         } else {
