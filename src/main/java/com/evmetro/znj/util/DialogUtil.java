@@ -9,12 +9,17 @@ import android.widget.PopupWindow;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.login.LoginManager;
 
 /** The app's dialogs. */
 public class DialogUtil {
 
     /** Reports the post of the screen (its intent's KEY_FORUM_POST_ID) for the reason the user picks. */
     public static void reportDialog(Context context) {
+        if (!LoginManager.checkLoginState()) {
+            NavigationUtil.toLogin(context);
+            return;
+        }
         int postId = ((Activity) context).getIntent().getIntExtra(Constants.IntentKey.KEY_FORUM_POST_ID, 0);
         String[] reasons = context.getResources().getStringArray(R.array.forum_report_reasons);
         new AlertDialog.Builder(context)
