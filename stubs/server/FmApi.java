@@ -114,7 +114,7 @@ public class FmApi {
             return true;
         });
         server.route("/usercenter/reward/check", r -> {
-            if (String.valueOf(uid(r)).equals(r.param("toUserId"))) {
+            if (String.valueOf(r.uid()).equals(r.param("toUserId"))) {
                 throw new StubServer.ApiError(NOT_ALLOWED, "不能打赏自己");
             }
             return true;
