@@ -1,0 +1,50 @@
+package com.evmetro.znj.zjfm.message;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.butel.media.ButelLive;
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.zjfm.ZjTest;
+import com.evmetro.znj.zjfm.ZjfmFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZjTabMsgNumTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ZjTest.driver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void badgeShowsUnreadRepliesAndBringsUpTheTab() {
+        ZjTest.login(app);
+        assertEquals("10000", ButelLive.getLoginUid());
+        ZjTest.open(app, ZjfmFragmentTest.TabHost.class);
+        TextView num = new TextView(app.current());
+        View mask = new View(app.current());
+        int[] tab = {-1};
+        ZjTabMsgNum badge = new ZjTabMsgNum(num, mask);
+        badge.setCallBack(index -> tab[0] = index);
+        badge.setCurTabPosition(1);
+        app.settle();
+        assertEquals(View.VISIBLE, num.getVisibility());
+        assertEquals("1", num.getText().toString());
+        mask.performClick();
+        assertEquals(0, tab[0]);
+    }
+}
