@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
 import org.robolectric.RuntimeEnvironment;
 import io.reactivex.functions.Function;
@@ -15,6 +16,8 @@ public class ZjTest {
     public static AppDriver driver() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         AppDriver app = new AppDriver();
+        // A new process: nothing plays yet.
+        ZjRadioPlayManager.getInstance().stop();
         // A poll that ticks for as long as its screen lives is no request under way.
         Function<? super Runnable, ? extends Runnable> counting = RxJavaPlugins.getScheduleHandler();
         RxJavaPlugins.setScheduleHandler(task -> task.getClass().getName().contains("ObservableInterval") ? task : counting.apply(task));
