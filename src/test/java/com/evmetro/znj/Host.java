@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The start command's host: runs the app as a phone does, with the server stand-in on loopback,
  * and takes a user's lines from the file -Dhost.script or from -Dhost.lines (';' between lines):
- * start CLASS [key=value ...] | tap ID | type ID TEXT | back | show | shot FILE.png.
+ * start CLASS [key=value key:int=number ...] | tap ID | type ID TEXT | back | show | shot FILE.png.
  * In typed text, {code} stands for the last verify code on the server's console.
  * After each line it prints the screen.
  */
@@ -55,7 +55,11 @@ public class Host {
                         if (w.length > 2) {
                             for (String kv : w[2].split(" ")) {
                                 String[] p = kv.split("=", 2);
-                                intent.putExtra(p[0], p[1]);
+                                if (p[0].endsWith(":int")) {
+                                    intent.putExtra(p[0].substring(0, p[0].length() - 4), Integer.parseInt(p[1]));
+                                } else {
+                                    intent.putExtra(p[0], p[1]);
+                                }
                             }
                         }
                         app.start(intent);
