@@ -52,9 +52,13 @@ public class ZjAnchorReplysActivityTest {
 
     @Test
     public void deletingTheNewsLeavesAndItIsGone() {
+        ZjTest.open(app, ZjAnchorDetailActivity.class, "anchorId", "a1");
+        ((android.view.View) app.view("tv_zj_msg_content").getParent()).performClick();
+        app.settle();
         app.tap("tv_del");
         assertEquals("删除成功", app.newToast());
         assertFalse(app.current() instanceof ZjAnchorReplysActivity);
+        assertFalse(app.screen().contains("明天直播间见！"));
         ZjTest.open(app, ZjAnchorReplysActivity.class, "newsId", "n1", "msgType", "1", "objId", "a1");
         assertEquals("内容不存在或已删除", app.newToast());
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.zjfm.BaseZJRefreshFragment;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
@@ -55,6 +56,20 @@ public class ZjAnchorDynamicFragment extends BaseZJRefreshFragment<ZjAnchorMsg> 
         });
         adapter.setOnItemClickListener((a, v, position) -> ZjAnchorReplysActivity.start(mContext, adapter.getItem(position),
                 activity.getZhuBoItem() == null ? "" : activity.getZhuBoItem().getCommentStatus()));
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    /** A news was made private or public (3317) or deleted (3318) on its comments page: the list reloads. */
+    @Override
+    public void eventHandle(EventBean event) {
+        if (event.getEventCode() == 3317 || event.getEventCode() == 3318) {
+            curPageIndex = 1;
+            fetchData(1);
+        }
     }
 
     public void refreshAdapter() {
