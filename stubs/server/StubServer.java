@@ -116,6 +116,7 @@ public class StubServer {
     public LocalLifeApi localLife;
     public BianminApi bianmin;
     public SignApi sign;
+    public AuctionApi auction;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -137,6 +138,7 @@ public class StubServer {
         server.localLife = new LocalLifeApi(server);
         server.bianmin = new BianminApi(server);
         server.sign = new SignApi(server);
+        server.auction = new AuctionApi(server);
         server.http.start();
         return server;
     }

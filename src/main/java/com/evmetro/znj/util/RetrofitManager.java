@@ -1,6 +1,7 @@
 package com.evmetro.znj.util;
 
 import com.evmetro.lib.http.logging.HttpLoggingInterceptor;
+import com.evmetro.znj.auction.AuctionService;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.community.forum.ForumService;
@@ -39,6 +40,7 @@ public class RetrofitManager {
     private ForumService forumService;
     private RechargeService rechargeService;
     private SignService signService;
+    private AuctionService auctionService;
 
     private RetrofitManager() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -146,6 +148,13 @@ public class RetrofitManager {
             signService = retrofit.create(SignService.class);
         }
         return signService;
+    }
+
+    public synchronized AuctionService getAuctionService() {
+        if (auctionService == null) {
+            auctionService = retrofit.create(AuctionService.class);
+        }
+        return auctionService;
     }
 
     public void clearCookies() {
