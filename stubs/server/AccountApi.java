@@ -179,7 +179,7 @@ public class AccountApi {
         StubServer.log("verify code for " + phone + " (" + type + "): " + code);
     }
 
-    private void checkCode(String phone, String vcode) {
+    void checkCode(String phone, String vcode) {
         if (vcode.isEmpty() || !vcode.equals(codes.get(phone))) {
             throw new StubServer.ApiError(VCODE_WRONG, "验证码错误");
         }

@@ -117,6 +117,7 @@ public class StubServer {
     public BianminApi bianmin;
     public SignApi sign;
     public AuctionApi auction;
+    public MineApi mine;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -139,6 +140,7 @@ public class StubServer {
         server.bianmin = new BianminApi(server);
         server.sign = new SignApi(server);
         server.auction = new AuctionApi(server);
+        server.mine = new MineApi(server);
         server.http.start();
         return server;
     }

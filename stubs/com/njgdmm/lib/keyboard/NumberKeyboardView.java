@@ -21,18 +21,23 @@ public class NumberKeyboardView extends GridLayout {
         super(context, attrs);
         setColumnCount(3);
         for (String key : new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", KEY_DELETE, "0", KEY_DONE}) {
-            Button button = new Button(context);
-            button.setText(key);
-            button.setOnClickListener(v -> {
-                if (mListener != null) {
-                    mListener.onKeyPress(key);
-                }
-            });
-            addView(button);
+            addKey(key);
         }
     }
 
     public void setOnKeyPressListener(OnKeyPressListener listener) {
         mListener = listener;
+    }
+
+    /** One more key after the others (an identity card number's X). */
+    public void addKey(String key) {
+        Button button = new Button(getContext());
+        button.setText(key);
+        button.setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.onKeyPress(key);
+            }
+        });
+        addView(button);
     }
 }

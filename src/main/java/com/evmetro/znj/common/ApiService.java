@@ -10,6 +10,7 @@ import com.evmetro.znj.news.model.NewsContentItem;
 import com.evmetro.znj.news.model.ShortVideoItem;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.upgrade.UpgradeInfo;
+import com.evmetro.znj.mine.address.bean.AdressBean;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
@@ -94,4 +95,7 @@ public interface ApiService {
     @POST("shortVideo/comment")
     Observable<JsonCallback<NewsCommentItem>> commentShortVideo(@Field("videoId") String videoId, @Field("content") String content,
                                                                 @Field("anonymous") String anonymous);
+    /** The region dictionary. */
+    @GET(Constants.Host.LIST_INTERFACE_NAME + "?method=list")
+    Observable<JsonCallback<List<AdressBean>>> getRegionList(@Query("interfaceName") String interfaceName);
 }

@@ -115,6 +115,18 @@ public class SharedPreferenceManager {
         return sp().getBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, false);
     }
 
+    public void setHasSetFingerprintPwd(boolean has) {
+        sp().edit().putBoolean(SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, has).apply();
+    }
+
+    public boolean getHideBalance() {
+        return sp().getBoolean(SPreferences.KEY_HIDE_BALANCE, false);
+    }
+
+    public void setHideBalance(boolean hide) {
+        sp().edit().putBoolean(SPreferences.KEY_HIDE_BALANCE, hide).apply();
+    }
+
     public int getSensitiveWordMaxId() {
         return sp().getInt(SPreferences.KEY_SENSITIVE_WORD_MAXID, 0);
     }

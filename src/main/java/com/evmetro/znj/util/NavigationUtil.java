@@ -22,6 +22,9 @@ import com.evmetro.znj.news.NewsChinaDetailActivity;
 import com.evmetro.znj.news.search.NewsSearchActivity;
 import com.evmetro.znj.news.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.news.shortvideo.ShortVideoPlayActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.mine.reward.RewardDoActivity;
+import com.evmetro.znj.mine.scancode.CaptureActivity;
 
 /** Where the app's screens start each other. */
 public class NavigationUtil {
@@ -113,5 +116,36 @@ public class NavigationUtil {
         if (!toLoginIfLoggedOut(context)) {
             context.startActivity(new Intent(context, ShoppingCartActivity.class));
         }
+    }
+
+    /** The scanner; a shop's pay code goes on to scan pay. */
+    public static void toCaptureActivity(Context context) {
+        context.startActivity(new Intent(context, CaptureActivity.class));
+    }
+
+    /** Rewards a user's post with cat food. */
+    public static void toReward(Context context, int uid, String nickName, String headImg, String content) {
+        context.startActivity(new Intent(context, RewardDoActivity.class)
+                .putExtra(Constants.IntentKey.KEY_USER_ID, uid)
+                .putExtra(Constants.IntentKey.KEY_USERNAME, nickName)
+                .putExtra(Constants.IntentKey.KEY_AVATAR_STRING, headImg)
+                .putExtra(Constants.IntentKey.KEY_NORMAL_TEXT, content));
+    }
+
+    /** A user's page (MyPageActivity). */
+    public static void toUserPage(Context context, int uid) {
+        context.startActivity(new Intent(context, MyPageActivity.class).putExtra(Constants.IntentKey.KEY_USER_ID, uid));
+    }
+
+    /** Join point of the orders issue: its order list at the tab (0 all, 1 to pay, 2 to receive, 3 to comment, 4 after sales). */
+    public static void toOrderList(Context context, int index) {
+    }
+
+    /** Join point of the orders issue: the refund of the balance. */
+    public static void toRefund(Context context) {
+    }
+
+    /** Join point of the auctions issue: my auctions. */
+    public static void toMyAuction(Context context) {
     }
 }

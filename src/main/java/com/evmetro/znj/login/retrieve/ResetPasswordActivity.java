@@ -23,7 +23,8 @@ public class ResetPasswordActivity extends BaseActivity {
     @Override
     protected void parserIntent() {
         phone = getIntent().getStringExtra(Constants.IntentKey.KEY_PHONE);
-        vcode = getIntent().getStringExtra(Constants.IntentKey.KEY_VCODE);
+        vcode = getIntent().hasExtra(Constants.IntentKey.KEY_VCODE) ? getIntent().getStringExtra(Constants.IntentKey.KEY_VCODE)
+                : getIntent().getStringExtra(Constants.IntentKey.KEY_STRING);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class LocalLifeFragment extends BaseFragment {
     }
 
     void toQrCode() {
-        // Join point: the mine issue's scan screen (mine.scancode.CaptureActivity) opens here.
+        NavigationUtil.toCaptureActivity(getContext());
     }
 
     void toShoppingCart() {

@@ -1,0 +1,61 @@
+package com.evmetro.znj.main.ui.fragment;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.mine.MineTests;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.mine.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoFragmentTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void loggedInTabShowsTheUserAndLeadsToTheirPages() {
+        MineTests.login(app);
+        MineTests.open(app, UserInfoHostActivity.class);
+        assertEquals("中山小明", app.text("user_info_nickname"));
+        assertEquals("100.00元", app.text("user_info_card_num"));
+        assertEquals("2份", app.text("user_info_red_packets_tips"));
+        app.tap("user_info_avatar");
+        assertTrue(app.current() instanceof MyPageActivity);
+        app.back();
+        app.tap("user_info_bill");
+        assertTrue(app.current() instanceof UserBalanceActivity);
+        app.back();
+        app.tap("user_info_top_settings");
+        app.tap("settings_logout");
+        assertTrue(app.current() instanceof UserInfoHostActivity);
+        assertEquals(android.view.View.VISIBLE, app.view("user_info_has_not_login").getVisibility());
+    }
+
+    @Test
+    public void loggedOutTabAsksForLoginFirst() {
+        MineTests.open(app, UserInfoHostActivity.class);
+        app.tap("user_info_red_packets");
+        assertTrue(app.current() instanceof LoginActivity);
+        app.back();
+        app.tap("user_info_has_not_login");
+        assertTrue(app.current() instanceof LoginActivity);
+    }
+}

@@ -1,0 +1,451 @@
+/*
+ * Part of the server stand-in (see StubServer): the user's own things: profiles, follows,
+ * addresses, the balance and its records, red envelopes, coupons, vouchers, medals, collections,
+ * cat food and rewards, visitors, scan pay and unregistering. Seed key "mine".
+ * The balance is AccountApi.User.balance; pay/refund here add the record of the bill.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public class MineApi {
+    static final int BAD_REQUEST = 400;
+
+    /** What one user has. */
+    static class Mine {
+        BigDecimal freeze = BigDecimal.ZERO;
+        List<Map<String, Object>> records = new ArrayList<>();
+        String motto = "";
+        List<String> tags = new ArrayList<>();
+        List<String> photos = new ArrayList<>();
+        Set<Integer> follows = new HashSet<>();
+        Set<Integer> shields = new HashSet<>();
+        List<Map<String, Object>> addresses = new ArrayList<>();
+        List<Map<String, Object>> visitors = new ArrayList<>();
+        Set<Integer> coupons = new HashSet<>();
+        Set<String> usedRedEnvelopes = new HashSet<>();
+        List<Map<String, Object>> collects = new ArrayList<>();
+        int foodStamp;
+        int medal;
+        int level = 1;
+        int auth;
+    }
+
+    private final StubServer server;
+    private final JsonObject seed;
+    private final Map<Integer, Mine> mines = new HashMap<>();
+    private int nextId = 1000;
+
+    MineApi(StubServer server) {
+        this.server = server;
+        seed = server.seed.getAsJsonObject("mine");
+
+        server.route("/siteapp/mine/center", r -> {
+            AccountApi.User user = server.accounts.user(r.uid());
+            Mine mine = mine(user.uid);
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("nickName", user.nickName);
+            c.put("headImg", user.headImg);
+            c.put("auth", mine.auth);
+            c.put("level", mine.level);
+            c.put("messageNum", seed.get("messageNum").getAsInt());
+            c.put("cartNum", seed.get("cartNum").getAsInt());
+            c.put("topicNum", seed.getAsJsonArray("posts").size());
+            c.put("medalNum", mine.medal);
+            c.put("cardNum", user.balance.setScale(2).toPlainString());
+            c.put("couponNum", mine.coupons.size());
+            c.put("redEnvelopeNum", redEnvelopes(user.uid, false).size());
+            c.put("foodStamp", mine.foodStamp);
+            return c;
+        });
+
+        // My page: profile, tags, photos, follows and fans, shield.
+        server.route("/siteapp/mine/page", r -> {
+            int me = r.uid();
+            int uid = r.intParam("uid", me);
+            AccountApi.User user = server.accounts.user(uid);
+            Mine mine = mine(uid);
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("uid", uid);
+            p.put("nickName", user.nickName);
+            p.put("headImg", user.headImg);
+            p.put("level", mine.level);
+            p.put("motto", mine.motto);
+            p.put("tags", mine.tags);
+            p.put("photos", mine.photos);
+            p.put("followNum", mine.follows.size());
+            p.put("fansNum", fans(uid).size());
+            p.put("followed", mine(me).follows.contains(uid) ? 1 : 0);
+            p.put("shielded", mine(me).shields.contains(uid) ? 1 : 0);
+            return p;
+        });
+        server.route("/siteapp/mine/profile", r -> {
+            mine(r.uid()).motto = r.param("motto");
+            return true;
+        });
+        server.route("/siteapp/mine/follow", r -> {
+            int me = r.uid();
+            int uid = r.intParam("uid", 0);
+            server.accounts.user(uid);
+            if (uid == me) {
+                throw new StubServer.ApiError(BAD_REQUEST, "不能关注自己");
+            }
+            if (r.intParam("follow", 1) == 1) {
+                mine(me).follows.add(uid);
+            } else {
+                mine(me).follows.remove(uid);
+            }
+            return true;
+        });
+        server.route("/siteapp/mine/shield", r -> {
+            int me = r.uid();
+            if (r.intParam("shield", 1) == 1) {
+                mine(me).shields.add(r.intParam("uid", 0));
+            } else {
+                mine(me).shields.remove(r.intParam("uid", 0));
+            }
+            return true;
+        });
+        server.route("/siteapp/mine/users", r -> {
+            r.uid();
+            int uid = r.intParam("uid", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int other : "fans".equals(r.param("type")) ? fans(uid) : mine(uid).follows) {
+                AccountApi.User u = server.accounts.user(other);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("uid", u.uid);
+                item.put("nickName", u.nickName);
+                list.add(item);
+            }
+            return list;
+        });
+        server.route("/siteapp/mine/posts", r -> {
+            r.uid();
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("reply".equals(r.param("type")) ? "replies" : "posts")) {
+                list.add(e);
+            }
+            return list;
+        });
+
+        // Addresses, and the region dictionary they pick from.
+        server.route("/siteapp/gdmm/list#gdmmRegion.list", r -> seed.getAsJsonArray("regions"));
+        server.route("/siteapp/mine/address/list", r -> mine(r.uid()).addresses);
+        server.route("/siteapp/mine/address/save", r -> {
+            List<Map<String, Object>> list = mine(r.uid()).addresses;
+            if (r.param("name").isEmpty() || !r.param("phone").matches("1\\d{10}") || r.param("detail").isEmpty()) {
+                throw new StubServer.ApiError(BAD_REQUEST, "请填写完整的收货信息");
+            }
+            Map<String, Object> a = find(list, r.intParam("id", 0));
+            if (a == null) {
+                a = new LinkedHashMap<>();
+                a.put("id", nextId++);
+                list.add(a);
+            }
+            for (String key : new String[]{"name", "phone", "region", "detail"}) {
+                a.put(key, r.param(key));
+            }
+            a.put("regionId", r.intParam("regionId", 0));
+            boolean isDefault = r.intParam("isDefault", 0) == 1 || list.size() == 1;
+            for (Map<String, Object> other : list) {
+                if (isDefault) {
+                    other.put("isDefault", other == a ? 1 : 0);
+                }
+            }
+            a.putIfAbsent("isDefault", 0);
+            return a;
+        });
+
+        // The balance, its records and recharge.
+        server.route("/siteapp/mine/balance", r -> {
+            Mine mine = mine(r.uid());
+            BigDecimal balance = server.accounts.user(r.uid()).balance;
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("total", balance.add(mine.freeze).setScale(2).toPlainString());
+            b.put("available", balance.setScale(2).toPlainString());
+            b.put("freeze", mine.freeze.setScale(2).toPlainString());
+            BigDecimal month = BigDecimal.ZERO;
+            String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+            for (Map<String, Object> rec : mine.records) {
+                if (((String) rec.get("date")).startsWith(thisMonth) && ((String) rec.get("amount")).startsWith("-")) {
+                    month = month.add(new BigDecimal((String) rec.get("amount")).negate());
+                }
+            }
+            b.put("curMonth", month.setScale(2).toPlainString());
+            return b;
+        });
+        server.route("/siteapp/mine/balance/records", r -> {
+            int type = r.intParam("type", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> rec : mine(r.uid()).records) {
+                boolean in = !((String) rec.get("amount")).startsWith("-");
+                if (type == 0 || (type == 1) == in) {
+                    list.add(0, rec);
+                }
+            }
+            return list;
+        });
+        server.route("/siteapp/mine/balance/recharge", r -> {
+            int uid = r.uid();
+            BigDecimal amount = amount(r.param("amount"));
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderSn", "R" + uid + "-" + (nextId++));
+            order.put("amount", amount.setScale(2).toPlainString());
+            order.put("payType", r.intParam("payType", 0));
+            StubServer.log("recharge order " + order.get("orderSn") + " waits for payment of " + amount);
+            return order;
+        });
+
+        // Red envelopes, coupons, vouchers.
+        server.route("/siteapp/mine/redenvelope/list", r -> redEnvelopes(r.uid(), r.intParam("expired", 0) == 1));
+        server.route("/siteapp/mine/coupons/list", r -> {
+            Mine mine = mine(r.uid());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("coupons")) {
+                Map<String, Object> c = map(e);
+                c.put("status", mine.coupons.contains(e.getAsJsonObject().get("id").getAsInt()) ? 2 : 1);
+                list.add(c);
+            }
+            return list;
+        });
+        server.route("/siteapp/mine/coupons/obtain", r -> {
+            Mine mine = mine(r.uid());
+            int id = r.intParam("id", 0);
+            if (!mine.coupons.add(id)) {
+                throw new StubServer.ApiError(BAD_REQUEST, "您已领取过该优惠券");
+            }
+            return true;
+        });
+        server.route("/siteapp/mine/vouchers/list", r -> {
+            r.uid();
+            return seed.getAsJsonArray("vouchers");
+        });
+
+        // Medals, paid from the balance.
+        server.route("/siteapp/mine/medal", r -> {
+            Mine mine = mine(r.uid());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("medals", seed.getAsJsonArray("medals"));
+            m.put("opened", mine.medal);
+            m.put("balance", server.accounts.user(r.uid()).balance.setScale(2).toPlainString());
+            return m;
+        });
+        server.route("/siteapp/mine/medal/open", r -> {
+            int uid = r.uid();
+            int code = r.intParam("code", 0);
+            for (JsonElement e : seed.getAsJsonArray("medals")) {
+                JsonObject medal = e.getAsJsonObject();
+                if (medal.get("code").getAsInt() == code) {
+                    if (code <= mine(uid).medal) {
+                        throw new StubServer.ApiError(BAD_REQUEST, "您已开通该勋章");
+                    }
+                    pay(uid, new BigDecimal(medal.get("price").getAsString()), "开通" + medal.get("type").getAsString());
+                    mine(uid).medal = code;
+                    return true;
+                }
+            }
+            throw new StubServer.ApiError(BAD_REQUEST, "没有这种勋章");
+        });
+        server.route("/siteapp/mine/tag", r -> {
+            r.uid();
+            return seed.getAsJsonObject("tag");
+        });
+        server.route("/siteapp/mine/tag/apply", r -> {
+            Mine mine = mine(r.uid());
+            String tag = r.param("tag");
+            if (mine.tags.contains(tag)) {
+                throw new StubServer.ApiError(BAD_REQUEST, "您已拥有该标签");
+            }
+            mine.tags.add(tag);
+            return true;
+        });
+
+        // Collections.
+        server.route("/siteapp/mine/collect/list", r -> mine(r.uid()).collects);
+        server.route("/siteapp/mine/collect/cancel", r -> {
+            List<Map<String, Object>> list = mine(r.uid()).collects;
+            for (String id : r.param("ids").split(",")) {
+                list.remove(find(list, id.isEmpty() ? -1 : Integer.parseInt(id)));
+            }
+            return true;
+        });
+
+        // Cat food and rewards.
+        server.route("/siteapp/mine/reward/info", r -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("count", mine(r.uid()).foodStamp);
+            info.put("options", seed.getAsJsonArray("rewardOptions"));
+            return info;
+        });
+        server.route("/siteapp/mine/reward", r -> {
+            int uid = r.uid();
+            int num = r.intParam("num", 0);
+            int to = r.intParam("toUid", 0);
+            server.accounts.user(to);
+            if (num <= 0 || num > mine(uid).foodStamp) {
+                throw new StubServer.ApiError(BAD_REQUEST, "猫粮不足");
+            }
+            mine(uid).foodStamp -= num;
+            mine(to).foodStamp += num;
+            return true;
+        });
+
+        // Scan pay: a shop's pay code, paid from the balance.
+        server.route("/siteapp/mine/scanpay/shop", r -> {
+            r.uid();
+            for (JsonElement e : seed.getAsJsonArray("shops")) {
+                if (e.getAsJsonObject().get("code").getAsString().equals(r.param("code"))) {
+                    return e;
+                }
+            }
+            throw new StubServer.ApiError(BAD_REQUEST, "无法识别的收款码");
+        });
+        server.route("/siteapp/mine/scanpay/pay", r -> {
+            int uid = r.uid();
+            BigDecimal amount = amount(r.param("amount"));
+            if (r.intParam("payType", 0) != 0) {
+                throw new StubServer.ApiError(BAD_REQUEST, "支付未完成");
+            }
+            pay(uid, amount, "扫码付款-" + r.param("shopName"));
+            return true;
+        });
+
+        // Visitors.
+        server.route("/siteapp/mine/visitor/list", r -> mine(r.uid()).visitors);
+        server.route("/siteapp/mine/visitor/save", r -> {
+            List<Map<String, Object>> list = mine(r.uid()).visitors;
+            if (r.param("name").isEmpty() || !r.param("idCard").matches("\\d{17}[\\dX]")) {
+                throw new StubServer.ApiError(BAD_REQUEST, "请填写正确的姓名和身份证号");
+            }
+            Map<String, Object> v = find(list, r.intParam("id", 0));
+            if (v == null) {
+                v = new LinkedHashMap<>();
+                v.put("id", nextId++);
+                list.add(v);
+            }
+            for (String key : new String[]{"name", "phone", "idCard"}) {
+                v.put(key, r.param(key));
+            }
+            v.put("self", r.intParam("self", 0));
+            return v;
+        });
+
+        // Unregister: the code the security check sent, then the account is gone.
+        server.route("/siteapp/mine/unregister", r -> {
+            AccountApi.User user = server.accounts.user(r.uid());
+            server.accounts.checkCode(user.phone, r.param("vcode"));
+            server.accounts.usersByPhone.remove(user.phone);
+            mines.remove(user.uid);
+            server.sessions.values().removeIf(uid -> uid == user.uid);
+            return true;
+        });
+    }
+
+    Mine mine(int uid) {
+        Mine mine = mines.get(uid);
+        if (mine == null) {
+            mine = new Mine();
+            JsonObject users = seed.getAsJsonObject("users");
+            String phone = server.accounts.user(uid).phone;
+            if (users.has(phone)) {
+                JsonObject u = users.getAsJsonObject(phone);
+                mine.foodStamp = u.get("foodStamp").getAsInt();
+                mine.motto = u.get("motto").getAsString();
+                mine.auth = u.get("auth").getAsInt();
+                mine.level = u.get("level").getAsInt();
+                for (JsonElement e : u.getAsJsonArray("tags")) {
+                    mine.tags.add(e.getAsString());
+                }
+                for (JsonElement e : u.getAsJsonArray("photos")) {
+                    mine.photos.add(e.getAsString());
+                }
+                for (JsonElement e : u.getAsJsonArray("collects")) {
+                    mine.collects.add(map(e));
+                }
+            }
+            mines.put(uid, mine);
+        }
+        return mine;
+    }
+
+    /** Pays from the user's balance (AccountApi.pay), with the bill's record. */
+    public void pay(int uid, BigDecimal amount, String title) {
+        server.accounts.pay(uid, amount);
+        record(mine(uid), title, amount.negate());
+    }
+
+    /** Puts money back on the user's balance (refunds), with the bill's record. */
+    public void refund(int uid, BigDecimal amount, String title) {
+        server.accounts.user(uid).balance = server.accounts.user(uid).balance.add(amount);
+        record(mine(uid), title, amount);
+    }
+
+    private static void record(Mine mine, String title, BigDecimal amount) {
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("title", title);
+        rec.put("amount", (amount.signum() > 0 ? "+" : "") + amount.setScale(2).toPlainString());
+        rec.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        mine.records.add(rec);
+    }
+
+    private List<Map<String, Object>> redEnvelopes(int uid, boolean expired) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("redEnvelopes")) {
+            if (e.getAsJsonObject().get("expired").getAsBoolean() == expired) {
+                list.add(map(e));
+            }
+        }
+        return list;
+    }
+
+    private List<Integer> fans(int uid) {
+        List<Integer> fans = new ArrayList<>();
+        for (Map.Entry<Integer, Mine> e : mines.entrySet()) {
+            if (e.getValue().follows.contains(uid)) {
+                fans.add(e.getKey());
+            }
+        }
+        return fans;
+    }
+
+    private static BigDecimal amount(String text) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            throw new StubServer.ApiError(BAD_REQUEST, "请输入正确的金额");
+        }
+        if (amount.signum() <= 0) {
+            throw new StubServer.ApiError(BAD_REQUEST, "请输入正确的金额");
+        }
+        return amount;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> list, int id) {
+        for (Map<String, Object> item : list) {
+            if (((Number) item.get("id")).intValue() == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(JsonElement e) {
+        return new Gson().fromJson(e, LinkedHashMap.class);
+    }
+}
