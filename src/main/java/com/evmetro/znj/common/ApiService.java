@@ -9,8 +9,8 @@ import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.news.model.NewsContentItem;
 import com.evmetro.znj.news.model.ShortVideoItem;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
-import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.evmetro.znj.mine.address.bean.AdressBean;
+import com.evmetro.znj.upgrade.UpgradeInfo;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
