@@ -23,12 +23,12 @@ public class ScanCamera {
         previewing = true;
         String code = System.getProperty(CODE_PROPERTY);
         if (code != null && !code.isEmpty()) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (previewing) {
                     previewing = false;
                     callback.onDecoded(code);
                 }
-            }, 500);
+            });
         }
     }
 

@@ -184,6 +184,7 @@ public class MyPageActivity extends BaseActivity {
     /** Edits the motto of the user's own page. */
     void to_edit() {
         EditText motto = new EditText(this);
+        motto.setId(R.id.my_page_motto_edit);
         motto.setText(mInfo == null ? "" : mInfo.motto);
         new AlertDialog.Builder(this).setTitle(R.string.mine_edit_motto).setView(motto)
                 .setPositiveButton(R.string.mine_save, (dialog, which) -> request(

@@ -1,0 +1,65 @@
+package com.evmetro.znj.mine.scancode;
+
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.scancode.pay.ScanCodePayActivity;
+
+import device.ScanCamera;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.mine.MineTests;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        MineTests.login(app);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aShopsPayCodeOpensScanPayPaidFromTheBalance() {
+        System.setProperty(ScanCamera.CODE_PROPERTY, "ZNJPAY:8001");
+        try {
+            MineTests.open(app, CaptureActivity.class);
+        } finally {
+            System.clearProperty(ScanCamera.CODE_PROPERTY);
+        }
+        assertTrue(app.current() instanceof ScanCodePayActivity);
+        assertEquals("石岐老字号乳鸽店", app.text("scodepay_shop_name"));
+        app.tap("scodepay_confirm_tv");
+        assertEquals("请输入付款金额", app.newToast());
+        app.type("scodepay_price_edit", "12.5");
+        assertEquals("¥12.50", app.text("scodepay_taotal_tv"));
+        app.tap("scodepay_confirm_tv");
+        assertEquals("支付成功", app.newToast());
+        MineTests.open(app, UserBalanceActivity.class);
+        assertEquals("87.50", app.text("balance_available_amount"));
+    }
+
+    @Test
+    public void theLightTurnsOnAndCloseLeaves() {
+        MineTests.open(app, CaptureActivity.class);
+        app.tap("light_btn_iv");
+        assertEquals("关灯", app.text("light_btn_iv"));
+        app.tap("scan_close_tv");
+        assertFalse(app.current() instanceof CaptureActivity);
+    }
+}

@@ -1,0 +1,62 @@
+package com.evmetro.znj.mine.settings;
+
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+
+import com.evmetro.znj.common.SharedPreferenceManager;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.mine.MineTests;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        MineTests.login(app);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void fingerprintLoginIsSetAfterAMatchingFinger() {
+        MineTests.open(app, SettingsActivity.class);
+        assertEquals("指纹登录：未开启", app.text("settings_fingerprint"));
+        app.tap("settings_fingerprint");
+        app.tap("unlock_login_fingerprint");
+        assertEquals("本机不支持指纹或未录入指纹", app.text("unlock_login_error_tips"));
+        ShadowFingerprintManager fingerprint = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
+        app.tap("unlock_login_fingerprint");
+        fingerprint.authenticationSucceeds();
+        app.settle();
+        assertEquals(View.GONE, app.view("settings_fingerprint_valify").getVisibility());
+        assertEquals("指纹登录：已开启", app.text("settings_fingerprint"));
+        assertTrue(SharedPreferenceManager.instance().getHasSetFingerprintPwd());
+        app.tap("settings_fingerprint");
+        assertFalse(SharedPreferenceManager.instance().getHasSetFingerprintPwd());
+        app.tap("settings_fingerprint");
+        app.tap("finger_print_cancel");
+        assertEquals(View.GONE, app.view("settings_fingerprint_valify").getVisibility());
+    }
+}

@@ -1,0 +1,52 @@
+package com.evmetro.znj.mine.settings.unregister;
+
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginManager;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.mine.MineTests;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnRegisterActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        MineTests.login(app);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void unregistersAfterTheAgreementAndTheCode() {
+        MineTests.open(app, UnRegisterActivity.class);
+        app.tap("bt_submit");
+        assertEquals("请先阅读并同意注销协议", app.newToast());
+        app.tap("tv_agreement");
+        assertTrue(app.current() instanceof Html5Activity);
+        app.back();
+        app.tap("iv_checkbox");
+        app.tap("bt_submit");
+        app.tap("confirm_login_obtain_vcode");
+        app.type("security_edit_text", AppDriver.lastCode());
+        app.tap("security_button");
+        assertEquals("账号已注销", app.newToast());
+        assertFalse(LoginManager.checkLoginState());
+        assertFalse(app.server.accounts.usersByPhone.containsKey("13800000001"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.evmetro.znj.mine.settings.visitor;
+
+import android.view.ViewGroup;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.mine.MineTests;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisitorListActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        MineTests.login(app);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private void typeOnKeyboard(String text) {
+        ViewGroup keyboard = (ViewGroup) app.view("keyboard_view");
+        for (char c : text.toCharArray()) {
+            keyboard.getChildAt("123456789X0".indexOf(c)).performClick();
+        }
+    }
+
+    @Test
+    public void addsAVisitorWithTheNumberKeyboard() {
+        MineTests.open(app, VisitorListActivity.class);
+        app.tap("add_btn_ll");
+        app.type("name_edittext", "李四");
+        app.type("phone_edittext", "13800000008");
+        typeOnKeyboard("44200019900101123");
+        app.tap("save_tv");
+        assertEquals("请输入正确的身份证号", app.newToast());
+        typeOnKeyboard("X");
+        app.tap("self_switch_button");
+        app.tap("save_tv");
+        assertTrue(app.current() instanceof VisitorListActivity);
+        assertEquals("[本人] 李四 13800000008", app.text("item_address_name"));
+        assertEquals("44200019900101123X", app.text("item_address_detail"));
+    }
+}
