@@ -26,9 +26,11 @@ import com.evmetro.znj.mine.reward.RewardInfo;
 import com.evmetro.znj.mine.settings.SettingsActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ShareUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -250,8 +252,8 @@ public class UserInfoFragment extends BaseFragment {
         share(getString(R.string.mine_share_text, getString(R.string.app_name)));
     }
 
+    /** Shares the app's site to WeChat, with the text. */
     private void share(String text) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-        startActivity(Intent.createChooser(intent, getString(R.string.mine_share)));
+        ShareUtil.getInstance().showShareDialog(getActivity(), getString(R.string.app_name), text, Constants.Host.ROOT_URL, null);
     }
 }

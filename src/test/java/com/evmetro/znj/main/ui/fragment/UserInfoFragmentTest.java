@@ -5,7 +5,7 @@ import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.mine.MineTests;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
-import com.evmetro.znj.mine.settings.SettingsActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,5 +57,9 @@ public class UserInfoFragmentTest {
         app.back();
         app.tap("user_info_has_not_login");
         assertTrue(app.current() instanceof LoginActivity);
+        app.back();
+        app.tap("user_info_share");
+        MineTests.chooseItem(app, 0);
+        assertEquals("在中山", IWXAPI.lastReq.title);
     }
 }
