@@ -22,6 +22,6 @@ public class AmountOptionLayout extends RadioGroup {
     /** The amount chosen, 0 when none is. */
     public double getAmount() {
         RadioButton checked = findViewById(getCheckedRadioButtonId());
-        return checked == null ? 0 : Double.parseDouble(checked.getText().toString().replaceAll("[^0-9.]", ""));
+        return checked == null || !checked.isChecked() ? 0 : Double.parseDouble(checked.getText().toString().replaceAll("[^0-9.]", ""));
     }
 }

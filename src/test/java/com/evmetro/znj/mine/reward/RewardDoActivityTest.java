@@ -1,8 +1,9 @@
 package com.evmetro.znj.mine.reward;
 
+import android.content.Intent;
 import android.widget.GridView;
 
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.Constants;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.mine.MineTests;
@@ -33,11 +34,15 @@ public class RewardDoActivityTest {
         app.stop();
     }
 
+    private static Intent reward(int uid) {
+        return new Intent(RuntimeEnvironment.getApplication(), RewardDoActivity.class)
+                .putExtra(Constants.IntentKey.KEY_USER_ID, uid).putExtra(Constants.IntentKey.KEY_USERNAME, "多处登录");
+    }
+
     @Test
     public void rewardsCatFoodPickedFromTheGrid() {
         int other = app.server.accounts.usersByPhone.get("13800000002").uid;
-        NavigationUtil.toReward(RuntimeEnvironment.getApplication(), other, "多处登录", "", "石岐乳鸽哪家强");
-        app.settle();
+        app.start(reward(other));
         assertEquals("我的猫粮：20份", app.text("foodstamps_count_tv"));
         app.tap("reward_do_btn_tv");
         assertEquals("请选择打赏数量", app.newToast());
@@ -46,8 +51,7 @@ public class RewardDoActivityTest {
         assertEquals("已选5份", app.text("foodstamps_select_tv"));
         app.tap("reward_do_btn_tv");
         assertEquals("打赏成功", app.newToast());
-        NavigationUtil.toReward(RuntimeEnvironment.getApplication(), other, "多处登录", "", "");
-        app.settle();
+        app.start(reward(other));
         assertEquals("我的猫粮：15份", app.text("foodstamps_count_tv"));
     }
 }
