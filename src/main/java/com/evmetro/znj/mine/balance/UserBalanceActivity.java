@@ -52,6 +52,7 @@ public class UserBalanceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCopyright.setText(R.string.mine_balance_copyright);
+        adView.loadAd("balance");
         mPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -79,6 +79,7 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        adView.loadAd("userInfo");
         boolean login = LoginManager.checkLoginState();
         mHasNotLoginTV.setVisibility(login ? View.GONE : View.VISIBLE);
         mHasLoginBox.setVisibility(login ? View.VISIBLE : View.GONE);

@@ -1,6 +1,7 @@
 package com.evmetro.znj.mine.settings.visitor;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.mine.MineTests;
@@ -34,7 +35,11 @@ public class VisitorListActivityTest {
     private void typeOnKeyboard(String text) {
         ViewGroup keyboard = (ViewGroup) app.view("keyboard_view");
         for (char c : text.toCharArray()) {
-            keyboard.getChildAt("123456789X0".indexOf(c)).performClick();
+            for (int i = 0; i < keyboard.getChildCount(); i++) {
+                if (((TextView) keyboard.getChildAt(i)).getText().toString().equals(String.valueOf(c))) {
+                    keyboard.getChildAt(i).performClick();
+                }
+            }
         }
     }
 
