@@ -33,7 +33,7 @@ public class UserBalanceActivityTest {
     @Test
     public void showsTheBalanceAndKeepsItHidden() {
         MineTests.open(app, UserBalanceActivity.class);
-        assertEquals("100.00", app.text("balance_total_amount"));
+        assertEquals("200.00", app.text("balance_total_amount"));
         app.tap("balance_show_hide");
         assertEquals("****", app.text("balance_total_amount"));
         app.back();

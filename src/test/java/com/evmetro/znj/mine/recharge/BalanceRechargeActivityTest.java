@@ -33,7 +33,7 @@ public class BalanceRechargeActivityTest {
     @Test
     public void rechargeWithoutAnAmountIsRefusedAndThirdPartyPaymentStaysUnpaid() {
         MineTests.open(app, BalanceRechargeActivity.class);
-        assertEquals("¥100.00", app.text("recharge_balance_amount"));
+        assertEquals("¥200.00", app.text("recharge_balance_amount"));
         app.tap("recharge_confirm_pay");
         assertEquals("请选择或输入充值金额", app.newToast());
         app.tap("recharge_amount_50");

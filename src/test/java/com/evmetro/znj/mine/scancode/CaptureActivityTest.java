@@ -51,7 +51,7 @@ public class CaptureActivityTest {
         app.tap("scodepay_confirm_tv");
         assertEquals("支付成功", app.newToast());
         MineTests.open(app, UserBalanceActivity.class);
-        assertEquals("87.50", app.text("balance_available_amount"));
+        assertEquals("187.50", app.text("balance_available_amount"));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class UserInfoFragmentTest {
         MineTests.login(app);
         MineTests.open(app, UserInfoHostActivity.class);
         assertEquals("中山小明", app.text("user_info_nickname"));
-        assertEquals("100.00元", app.text("user_info_card_num"));
+        assertEquals("200.00元", app.text("user_info_card_num"));
         assertEquals("2份", app.text("user_info_red_packets_tips"));
         assertEquals("邀请好友得猫粮", app.text("common_ad_title"));
         app.tap("user_info_avatar");

@@ -36,7 +36,7 @@ public class OpenMedalActivityTest {
         assertEquals("铜牌勋章", app.text("open_medal_default_type"));
         app.tap("my_medal_pay");
         assertEquals("勋章开通成功", app.newToast());
-        assertEquals("可用余额：90.00元", app.text("open_medal_balance"));
+        assertEquals("可用余额：190.00元", app.text("open_medal_balance"));
         assertEquals("30.00元", app.text("bianmin_huafei_chongzhi_sale"));
         app.tap("open_medal_default");
         app.tap("my_medal_pay");
