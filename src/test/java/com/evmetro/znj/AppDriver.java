@@ -132,9 +132,22 @@ public class AppDriver {
         }
         if (next != null && next.getComponent() != null && next.getComponent().getPackageName()
                 .equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            if (toExisting(next)) {
+                return true;
+            }
             start(next);
             if (requestCode >= 0) {
                 pendingRequest.push(new int[]{requestCode, stack.size() - 1});
+            }
+            return true;
+        }
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (service != null) {
+            try {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                        .create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalArgumentException(e);
             }
             return true;
         }
@@ -152,6 +165,39 @@ public class AppDriver {
                 stack.peek().resume();
             }
             return true;
+        }
+        return false;
+    }
+
+    /**
+     * An activity already in the stack that the intent reaches again (clear-top, or a single-task
+     * activity): those above it finish and it gets the intent through onNewIntent.
+     */
+    private boolean toExisting(Intent intent) {
+        int launchMode;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean reuse = launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (!reuse) {
+            return false;
+        }
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                boolean covered = stack.peek() != controller;
+                while (stack.peek() != controller) {
+                    stack.pop().pause().stop().destroy();
+                }
+                controller.newIntent(intent);
+                if (covered) {
+                    controller.resume();
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -183,6 +229,12 @@ public class AppDriver {
 
     public void type(String idName, String text) {
         ((TextView) view(idName)).setText(text);
+        settle();
+    }
+
+    /** The keyboard's search key in the text field. */
+    public void enter(String idName) {
+        ((TextView) view(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         settle();
     }
 

@@ -1,23 +1,30 @@
 package com.evmetro.znj.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.main.model.NewsArticle;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 import com.evmetro.znj.news.search.NewsSearchActivity;
 import com.evmetro.znj.news.shortvideo.ShortVideoDetailActivity;
@@ -25,9 +32,104 @@ import com.evmetro.znj.news.shortvideo.ShortVideoPlayActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
+import com.evmetro.znj.zjfm.ZjBridge;
+import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
+import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
+import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
+import com.evmetro.znj.zjfm.video_detail.ZJVideoDetailActivity;
 
 /** Where the app's screens start each other. */
 public class NavigationUtil {
+
+    /**
+     * Opens what an ad or a push leads to: the screen of its module (Constants.LinkMoudle) with
+     * its item, or its web page for the modules that have no screen of their own.
+     */
+    public static void toCommonAd(Context context, BaseAdBean ad) {
+        String id = ad.getLinkId();
+        switch (ad.getLinkModule()) {
+            case Constants.LinkMoudle.MODULE_MAIN:
+                context.startActivity(new Intent(context, MainActivity.class));
+                return;
+            case Constants.LinkMoudle.MODULE_FM_PROGRAM_DETAIL:
+                ZjBridge.jumpToProgramDetail(context, id, null, null);
+                return;
+            case Constants.LinkMoudle.MODULE_FM_PROGRAM_PLAYING:
+                ZjBridge.jumpToAudioPlayPage(context, true);
+                return;
+            case Constants.LinkMoudle.MODULE_FM_RADIO_LIST:
+                ZjBridge.jumpToRadioStation(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_FM_ANCHOR_DETAIL:
+                ZjBridge.jumpToAnchorDetail(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_FM_CHOICE_AUDIO_DETAIL:
+                ZjBridge.jumpToChoiceAudioDetail(context, id, null);
+                return;
+            case Constants.LinkMoudle.MODULE_FM_AUDIO_ALBUM:
+                ZjAlbumActivity.start(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_FM_VIDEO_ALBUM:
+            case Constants.LinkMoudle.MODULE_FM_CHOICE_VIDEO_DETAIL:
+                ZJVideoDetailActivity.start(context, id, null);
+                return;
+            case Constants.LinkMoudle.MODULE_FM_LIVE_DETAIL:
+                ZjLiveDetailActivity.start(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_CITY_CHANNEL_MAIN:
+                ZjCityRadioDetailActivity.start(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_NEWS:
+            case Constants.LinkMoudle.MODULE_CHINA_NEWS:
+            case Constants.LinkMoudle.MODULE_NEWS_IMAGE_TEXT:
+                toNewsDetail(context, new NewsArticle(id));
+                return;
+            case Constants.LinkMoudle.MODULE_SHORT_VIDEO:
+                toShortVideoDetail(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_FORUM:
+                toForumModuleDetail(context, Integer.parseInt(id));
+                return;
+            case Constants.LinkMoudle.MODULE_FORUM_CARD:
+                toForumDetail(context, Integer.parseInt(id));
+                return;
+            case Constants.LinkMoudle.MODULE_SHOP:
+                ShopHomeActivity.start(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_GOOODS:
+                ZjBridge.jumpToGoodsDetail(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_SHOPPING_CAR:
+                toShoppingCart(context);
+                return;
+            case Constants.LinkMoudle.MODULE_MESSAGE:
+                toIMessageList(context);
+                return;
+            case Constants.LinkMoudle.MODULE_PHONE_CHANGE:
+                MobileRechargeActivity.start(context);
+                return;
+            case Constants.LinkMoudle.MODULE_WATER:
+                WaterRechargeActivity.start(context, 1);
+                return;
+            case Constants.LinkMoudle.MODULE_POWER:
+                WaterRechargeActivity.start(context, 2);
+                return;
+            case Constants.LinkMoudle.MODULE_GAS:
+                WaterRechargeActivity.start(context, 3);
+                return;
+            default:
+                if (!TextUtils.isEmpty(ad.getLinkUrl())) {
+                    toHtml5(context, ad.getLinkUrl());
+                }
+        }
+    }
+
+    /** Back to the main screen, which ends the app. */
+    public static void exit(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra(Constants.IntentKey.KEY_EXIT, true));
+    }
 
     public static void toLogin(Context context) {
         context.startActivity(new Intent(context, LoginActivity.class));

@@ -16,6 +16,14 @@ public class NewsArticle implements Parcelable {
     private int newsType;
     private String videoId;
 
+    public NewsArticle() {
+    }
+
+    /** An article known by its id alone (an ad's or a push's); the detail screen loads the rest. */
+    public NewsArticle(String newsId) {
+        this.newsId = newsId;
+    }
+
     public String getNewsId() {
         return newsId;
     }
