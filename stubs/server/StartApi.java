@@ -28,6 +28,11 @@ public class StartApi {
         }
 
         server.route("/version/update", r -> version);
+        long regionsModified = System.currentTimeMillis();
+        server.route("/siteapp/gdmm/invoke#gdmmRegion.lastModifyTime", r -> {
+            r.serverTime = regionsModified;
+            return String.valueOf(regionsModified);
+        });
         server.route("/siteapp/gdmm/list#gdmmAdvert.listByPosition", r -> {
             List<JsonElement> ads = new ArrayList<>();
             for (JsonElement ad : seed.getAsJsonArray("ads")) {

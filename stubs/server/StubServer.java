@@ -55,6 +55,8 @@ public class StubServer {
         public final Map<String, String> params;
         final HttpExchange exchange;
         String newSession;
+        /** The envelope's server time, when the answer stands for another time than now. */
+        public Long serverTime;
 
         Request(HttpExchange exchange, Map<String, String> params) {
             this.exchange = exchange;
@@ -216,7 +218,7 @@ public class StubServer {
                 envelope.put("message", String.valueOf(e));
             }
         }
-        envelope.put("serverTime", System.currentTimeMillis());
+        envelope.put("serverTime", request.serverTime != null ? request.serverTime : System.currentTimeMillis());
         if (request.newSession != null) {
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + request.newSession + "; Path=/");
         }

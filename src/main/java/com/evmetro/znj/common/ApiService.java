@@ -58,6 +58,10 @@ public interface ApiService {
     @GET(Constants.Host.LIST_INTERFACE_NAME + "?interfaceName=gdmmAdvert&method=listByPosition")
     Observable<JsonCallback<List<BaseAdBean>>> getAdList(@Query("position") int position);
 
+    /** The region dictionary's last change, as the envelope's server time. */
+    @GET(Constants.Host.INVOKE_INTERFACE_NAME)
+    Observable<JsonCallback<String>> getRegionUpdateTime(@Query("interfaceName") String interfaceName, @Query("method") String method);
+
     @GET
     Observable<JsonCallback<UpgradeInfo>> getAppVersion(@Url String url, @Query("appType") String appType);
 

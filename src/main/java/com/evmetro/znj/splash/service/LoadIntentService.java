@@ -90,6 +90,7 @@ public class LoadIntentService extends IntentService {
     getSensitiveWord();
     // 获取新闻提示信息
     getNewsTips();
+    getRegionUpdateTime();
   }
 
   private void getRegionUpdateTime() {
