@@ -101,14 +101,16 @@ public class MainActivityTest {
                 .putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_NEWS));
         assertTrue(tab(Constants.TAB_INDEX_NEWS).isVisible());
 
-        String push = "{\"extraMsg\":\"{\\\"module\\\":104,\\\"id\\\":\\\"1\\\"}\"}";
+        String push = "{\"extraMsg\":\"{\\\"module\\\":104,\\\"id\\\":\\\"bc1\\\"}\"}";
         main().onNewIntent(new Intent().putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_NEWS)
                 .putExtra("njgdmm.jpush.extra", push));
         app.settle();
         assertTrue(app.current() instanceof ZjRadioStationActivity);
         app.back();
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         main().onBackPressed();
+        app.settle();
         assertEquals("再按一次退出程序", app.newToast());
         main().onBackPressed();
         app.settle();
