@@ -19,9 +19,8 @@ import java.util.List;
 /**
  * The start command's host: runs the app as a phone does, with the server stand-in on loopback,
  * and takes a user's lines from the file -Dhost.script or from -Dhost.lines (';' between lines):
- * start CLASS [key=value key:int=number ...] | tap ID | type ID TEXT | back | show | shot FILE.png.
- * start CLASS [key=value ...] | tap ID | type ID TEXT | enter ID (the keyboard's search key) | back |
- * show | shot FILE.png.
+ * start CLASS [key=value key:int=number ...] | tap ID | type ID TEXT | enter ID (the keyboard's
+ * search key) | back | show | shot FILE.png.
  * In typed text, {code} stands for the last verify code on the server's console.
  * After each line it prints the screen.
  */

@@ -11,6 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.forum.model.ForumModule;
+import com.evmetro.znj.main.ui.BaseTabActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -63,8 +64,25 @@ public class CommunityFragment extends BaseFragment {
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            openHostForum();
+        }
+    }
+
+    /** The forum module that the main screen was asked to open (intent_key_forum_id), once. */
+    private void openHostForum() {
+        if (getActivity() instanceof BaseTabActivity && ((BaseTabActivity) getActivity()).forumId > 0) {
+            NavigationUtil.toForumModuleDetail(getContext(), ((BaseTabActivity) getActivity()).forumId);
+            ((BaseTabActivity) getActivity()).forumId = -1;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        openHostForum();
         RetrofitManager.getInstance().getForumService().getModules()
                 .map(RxUtil.transformerJson())
                 .compose(RxUtil.transformerRetryWhen())
