@@ -144,7 +144,7 @@ public class BianminApi {
     }
 
     private void pay(int uid, BigDecimal amount, String title) {
-        server.accounts.pay(uid, amount);
+        server.mine.pay(uid, amount, title);
     }
 
     private List<Map<String, Object>> groups(int uid) {

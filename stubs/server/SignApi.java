@@ -131,6 +131,6 @@ public class SignApi {
     }
 
     private void credit(int uid, BigDecimal amount, String title) {
-        server.accounts.user(uid).balance = balance(uid).add(amount);
+        server.mine.refund(uid, amount, title);
     }
 }

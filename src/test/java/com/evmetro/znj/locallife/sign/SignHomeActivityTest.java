@@ -1,0 +1,82 @@
+package com.evmetro.znj.locallife.sign;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.util.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignHomeActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.type("tv_phone", "13800000001");
+        app.type("tv_password_sms", "123456");
+        app.tap("bt_submit");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), SignHomeActivity.class));
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void signsInThroughAnAdAndEarnsTheDaysReward() {
+        assertEquals("多云", app.text("sign_weather_des_tv"));
+        assertEquals("中山小明", app.text("user_name_img"));
+        assertEquals("200.00", app.text("user_balance_tv"));
+        assertEquals("0.14%", app.text("sign_yesterday_reward"));
+        assertEquals("0.28", app.text("sign_yesterday_reward_balance"));
+        assertEquals("0.72", app.text("sign_total_reward"));
+        app.tap("sign_reward_sign_button");
+        assertEquals("5秒后可签到", app.text("sign_ad_countdown_tv"));
+        assertEquals(View.GONE, app.view("sign_in_ad_sign_layout").getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ((CheckBox) app.view("sign_in_protocol_checkbox")).setChecked(true);
+        app.tap("sign_in_sign_view");
+        assertEquals("签到成功，获得奖励0.32元", app.text("tv_sign_ad_done"));
+        app.back();
+        assertEquals("200.32", app.text("user_balance_tv"));
+        assertEquals("今日已签到", app.text("sign_reward_sign_button"));
+    }
+
+    @Test
+    public void historyListsTheDaysAndRulesAndBalanceOpenTheirPages() {
+        app.tap("sign_history_btn");
+        AlertDialog history = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, history.getListView().getAdapter().getCount());
+        assertTrue(history.getListView().getAdapter().getItem(0).toString().endsWith("奖励0.28元"));
+        history.dismiss();
+        app.tap("sign_reward_ll");
+        assertEquals(Html5Activity.class, app.current().getClass());
+        assertEquals("http://www.portal.example/help/signin.html", app.current().getIntent().getStringExtra(Constants.IntentKey.KEY_URL));
+        app.back();
+        app.tap("sign_tobalance_tv");
+        assertEquals(UserBalanceActivity.class, app.current().getClass());
+    }
+}
