@@ -20,6 +20,11 @@ import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.sign.SignHomeActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
@@ -104,6 +109,28 @@ public class NavigationUtil {
                 return;
             case Constants.LinkMoudle.MODULE_MESSAGE:
                 toIMessageList(context);
+                return;
+            case Constants.LinkMoudle.MODULE_SIGN:
+                SignHomeActivity.start(context);
+                return;
+            case Constants.LinkMoudle.MODULE_SCAN:
+                toCaptureActivity(context);
+                return;
+            case Constants.LinkMoudle.MODULE_USER_CENTER:
+                toUserPage(context, Integer.parseInt(id));
+                return;
+            case Constants.LinkMoudle.MODULE_BALANCE:
+                context.startActivity(new Intent(context, UserBalanceActivity.class));
+                return;
+            case Constants.LinkMoudle.MODULE_RECHANGE:
+                context.startActivity(new Intent(context, BalanceRechargeActivity.class));
+                return;
+            case Constants.LinkMoudle.MODULE_COUPON:
+            case Constants.LinkMoudle.MODULE_GET_COUPON:
+                context.startActivity(new Intent(context, CouponsListActivity.class));
+                return;
+            case Constants.LinkMoudle.MODULE_REDBAG:
+                context.startActivity(new Intent(context, RedEnvelopeActivity.class));
                 return;
             case Constants.LinkMoudle.MODULE_PHONE_CHANGE:
                 MobileRechargeActivity.start(context);

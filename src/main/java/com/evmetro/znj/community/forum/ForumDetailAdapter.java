@@ -180,6 +180,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             forumTitle.setTextColor(post.top && !TextUtils.isEmpty(post.topColor) ? Color.parseColor(post.topColor)
                     : context.getResources().getColor(R.color.text_dark));
             forumContent.setText(post.content);
+            myReward.setOnClickListener(v -> NavigationUtil.toReward(context, post.uid, post.nickName, null, post.title));
             forumContent.setOnLongClickListener(v -> {
                 listener.onLongClick(v, post, null);
                 return true;
