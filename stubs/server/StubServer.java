@@ -120,6 +120,7 @@ public class StubServer {
     public SignApi sign;
     public AuctionApi auction;
     public MineApi mine;
+    public OrderApi orders;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -143,6 +144,7 @@ public class StubServer {
         server.sign = new SignApi(server);
         server.auction = new AuctionApi(server);
         server.mine = new MineApi(server);
+        server.orders = new OrderApi(server);
         server.http.start();
         return server;
     }

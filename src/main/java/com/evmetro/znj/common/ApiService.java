@@ -4,6 +4,8 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.main.model.NewsArticle;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.locallife.pay.OrderConfirm;
 import com.evmetro.znj.news.model.NewsCategory;
 import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.news.model.NewsContentItem;
@@ -102,4 +104,59 @@ public interface ApiService {
     /** The region dictionary. */
     @GET(Constants.Host.LIST_INTERFACE_NAME + "?method=list")
     Observable<JsonCallback<List<AdressBean>>> getRegionList(@Query("interfaceName") String interfaceName);
+
+    @GET("order/confirm")
+    Observable<JsonCallback<OrderConfirm>> getOrderConfirm(@Query("goodsId") Integer goodsId, @Query("standard") String standard,
+                                                           @Query("count") int count, @Query("cartIds") String cartIds);
+
+    @FormUrlEncoded
+    @POST("order/submit")
+    Observable<JsonCallback<OrderInfo>> submitOrder(@Field("goodsId") Integer goodsId, @Field("standard") String standard,
+                                                    @Field("count") int count, @Field("cartIds") String cartIds,
+                                                    @Field("addressId") Integer addressId, @Field("couponId") Integer couponId,
+                                                    @Field("visitorIds") String visitorIds, @Field("payType") int payType,
+                                                    @Field("vcode") String vcode);
+
+    @FormUrlEncoded
+    @POST("order/pay")
+    Observable<JsonCallback<OrderInfo>> payOrder(@Field("orderSn") String orderSn, @Field("payType") int payType);
+
+    @GET("order/detail")
+    Observable<JsonCallback<OrderInfo>> getOrderDetail(@Query("orderSn") String orderSn);
+
+    @GET("order/list")
+    Observable<JsonCallback<List<OrderInfo>>> getOrderList(@Query("tab") int tab);
+
+    @FormUrlEncoded
+    @POST("order/receive")
+    Observable<JsonCallback<OrderInfo>> receiveOrder(@Field("orderSn") String orderSn);
+
+    @FormUrlEncoded
+    @POST("order/comment")
+    Observable<JsonCallback<Object>> commentOrder(@Field("orderSn") String orderSn, @Field("score") int score,
+                                                  @Field("content") String content, @Field("imgs") String imgs);
+
+    @FormUrlEncoded
+    @POST("order/return/apply")
+    Observable<JsonCallback<OrderInfo>> applyReturn(@Field("orderSn") String orderSn, @Field("count") int count,
+                                                    @Field("reason") String reason, @Field("explain") String explain);
+
+    @FormUrlEncoded
+    @POST("order/return/express")
+    Observable<JsonCallback<OrderInfo>> sendReturnExpress(@Field("orderSn") String orderSn, @Field("expressName") String expressName,
+                                                          @Field("expressCode") String expressCode, @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("order/return/cancel")
+    Observable<JsonCallback<OrderInfo>> cancelReturn(@Field("orderSn") String orderSn);
+
+    @FormUrlEncoded
+    @POST("order/refund/unsend")
+    Observable<JsonCallback<OrderInfo>> refundUnsend(@Field("orderSn") String orderSn, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("order/refund/vouchers")
+    Observable<JsonCallback<OrderInfo>> refundVouchers(@Field("orderSn") String orderSn, @Field("codes") String codes,
+                                                       @Field("reason") String reason);
+
 }

@@ -17,6 +17,7 @@ import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.locallife.message.IMessageListActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
@@ -30,6 +31,13 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.main.model.NewsArticle;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
+import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 import com.evmetro.znj.news.search.NewsSearchActivity;
 import com.evmetro.znj.news.shortvideo.ShortVideoDetailActivity;
@@ -266,8 +274,9 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, MyPageActivity.class).putExtra(Constants.IntentKey.KEY_USER_ID, uid));
     }
 
-    /** Join point of the orders issue: its order list at the tab (0 all, 1 to pay, 2 to receive, 3 to comment, 4 after sales). */
+    /** The order list at the tab (0 all, 1 to pay, 2 to receive, 3 to comment, 4 after sales). */
     public static void toOrderList(Context context, int index) {
+        context.startActivity(new Intent(context, OrderListActivity.class).putExtra(Constants.IntentKey.KEY_INDEX, index));
     }
 
     /** Join point of the orders issue: the refund of the balance. */
@@ -276,5 +285,32 @@ public class NavigationUtil {
 
     /** Join point of the auctions issue: my auctions. */
     public static void toMyAuction(Context context) {
+    }
+
+    /** The order confirmation of a goods item bought now, with its standard and count. */
+    public static void toPay(Context context, int goodsId, String standard, int count) {
+        context.startActivity(new Intent(context, PayActivity.class).putExtra(Constants.IntentKey.KEY_GOODS_ID, goodsId)
+                .putExtra(Constants.IntentKey.KEY_STRING, standard).putExtra(Constants.IntentKey.KEY_COUNT, count));
+    }
+
+    /** The order confirmation of cart items: their ids joined by commas. */
+    public static void toPay(Context context, String cartIds) {
+        context.startActivity(new Intent(context, PayActivity.class).putExtra(Constants.IntentKey.KEY_LIST, cartIds));
+    }
+
+    /** Pay success of an order paid: virtual goods show their vouchers' QR codes. */
+    public static void toPaySuccess(Context context, OrderInfo order) {
+        context.startActivity(new Intent(context, order.physical == 1 ? PaySuccessActivity.class : PaySuccessQRCodeActivity.class)
+                .putExtra(Constants.IntentKey.KEY_ORDER_INFO, order));
+    }
+
+    public static void toWaitingPayment(Context context, OrderInfo order) {
+        context.startActivity(new Intent(context, WaitingPaymentActivity.class).putExtra(Constants.IntentKey.KEY_ORDER_INFO, order));
+    }
+
+    /** An order's detail: virtual goods with their vouchers, or goods delivered. */
+    public static void toOrderDetail(Context context, OrderInfo order) {
+        context.startActivity(new Intent(context, order.physical == 1 ? PhysicalOrderDetailActivity.class : OrderDetailVoucherActivity.class)
+                .putExtra(Constants.IntentKey.KEY_ORDERID, order.orderSn));
     }
 }

@@ -149,8 +149,7 @@ public class ProductDetailActivity extends BaseActivity {
             });
             return;
         }
-        // Join point: the buying issue's order confirmation screen starts here, for this goods
-        // item (mGoodsId) with the standard and count chosen.
+        NavigationUtil.toPay(this, mGoodsId, standard, count);
     }
 
     public void share() {

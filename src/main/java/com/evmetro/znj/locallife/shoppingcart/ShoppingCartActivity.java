@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.shoppingcart;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.bean.CartItem;
 import com.evmetro.znj.locallife.productdetail.above.widget.PlusMinusLayout;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
@@ -118,14 +120,17 @@ public class ShoppingCartActivity extends BaseActivity {
 
     /** Pays for the items selected; with none selected the user is told to select. */
     void payIt() {
+        List<String> ids = new ArrayList<>();
         for (CartItem item : mItems) {
             if (item.checked) {
-                // Join point: the buying issue's order confirmation screen starts here with the
-                // selected cart items.
-                return;
+                ids.add(String.valueOf(item.id));
             }
         }
-        ToastUtil.showShortToast(R.string.cart_select_empty);
+        if (ids.isEmpty()) {
+            ToastUtil.showShortToast(R.string.cart_select_empty);
+            return;
+        }
+        NavigationUtil.toPay(this, TextUtils.join(",", ids));
     }
 
     private class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.address;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,8 +30,16 @@ public class AddressManageActivity extends BaseActivity {
         ((TextView) view.findViewById(R.id.item_address_name)).setText(view.getContext().getString(
                 item.isDefault == 1 ? R.string.mine_address_default_name : R.string.mine_address_name, item.name, item.phone));
         ((TextView) view.findViewById(R.id.item_address_detail)).setText(item.region + item.detail);
-        view.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), AddressAddOrEditActivity.class)
-                .putExtra(Constants.IntentKey.KEY_ADDRESS_ITEM, item)));
+        view.setOnClickListener(v -> {
+            Activity activity = (Activity) v.getContext();
+            if (activity.getIntent().getBooleanExtra(Constants.IntentKey.KEY_BOOLEAN, false)) {
+                // Opened to choose (the order's recipient): the address tapped goes back.
+                activity.setResult(RESULT_OK, new Intent().putExtra(Constants.IntentKey.KEY_ADDRESS_ITEM, item));
+                activity.finish();
+            } else {
+                activity.startActivity(new Intent(activity, AddressAddOrEditActivity.class).putExtra(Constants.IntentKey.KEY_ADDRESS_ITEM, item));
+            }
+        });
     });
 
     @Override

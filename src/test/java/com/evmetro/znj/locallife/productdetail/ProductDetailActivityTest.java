@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
@@ -87,7 +88,7 @@ public class ProductDetailActivityTest {
         assertEquals("购买密码错误", app.newToast());
         app.type("buy_password_edittext", "8888");
         app.tap("btn_confirm");
-        assertEquals(View.GONE, app.view("product_detail_buy_password").getVisibility());
+        assertTrue("the right password goes on to the order", app.current() instanceof PayActivity);
     }
 
     @Test

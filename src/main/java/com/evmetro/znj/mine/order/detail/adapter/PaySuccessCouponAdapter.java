@@ -1,0 +1,88 @@
+package com.evmetro.znj.mine.order.detail.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.flexbox.FlexboxLayout;
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.util.NavigationUtil;
+
+import butterknife.ButterKnife;
+
+/** Pay success with vouchers: a header with the voucher codes, then the goods. */
+public class PaySuccessCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_HEADER = 0;
+    private static final int TYPE_GOODS = 1;
+
+    private final Activity mActivity;
+    private final OrderInfo mOrder;
+
+    public PaySuccessCouponAdapter(Activity activity, OrderInfo order) {
+        mActivity = activity;
+        mOrder = order;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? TYPE_HEADER : TYPE_GOODS;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == TYPE_HEADER) {
+            return new HeaderViewHolder(inflater.inflate(R.layout.item_pay_success_coupon_header, parent, false));
+        }
+        return PaySuccessAdapter.goodsHolder(inflater, parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof HeaderViewHolder) {
+            ((HeaderViewHolder) holder).bind();
+        } else {
+            PaySuccessAdapter.bindGoods(holder, mOrder.goods.get(position - 1));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mOrder.goods.size() + 1;
+    }
+
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
+        LinearLayout mButtonConatiner;
+        AwesomeTextView queryOrder;
+        FlexboxLayout mFlexboxLayout;
+
+        HeaderViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        void bind() {
+            mFlexboxLayout.removeAllViews();
+            for (OrderInfo.Voucher voucher : mOrder.vouchers) {
+                TextView code = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.item_pay_success_voucher, mFlexboxLayout, false);
+                code.setText(voucher.code);
+                mFlexboxLayout.addView(code);
+            }
+        }
+
+        void queryOrder() {
+            NavigationUtil.toOrderDetail(mActivity, mOrder);
+            mActivity.finish();
+        }
+
+        void goOn() {
+            mActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.evmetro.znj.mine.order.list;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.mine.MineTests;
+import com.evmetro.znj.mine.order.OrderTests;
+import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
+import com.evmetro.znj.util.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderListActivityTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        MineTests.login(app);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void ordersShowAtTheirTabAndOpenTheirDetail() {
+        OrderTests.addAddress(app);
+        OrderTests.buy(app, 1);
+        OrderTests.openList(app, 2);
+        assertEquals("待收货", app.text("item_order_status"));
+        OrderTests.openFirst(app);
+        assertTrue(app.current() instanceof PhysicalOrderDetailActivity);
+        assertEquals("张三", app.text("recipient_nickname"));
+        app.back();
+        app.tap("order_action_right");
+        assertEquals(0, ((RecyclerView) app.view("order_list")).getAdapter().getItemCount());
+        OrderTests.openList(app, 0);
+        assertEquals("待评价", app.text("item_order_status"));
+    }
+
+    @Test
+    public void commentOnGoodsReceivedShowsOnTheGoods() {
+        OrderTests.addAddress(app);
+        OrderTests.buy(app, 1);
+        OrderTests.openList(app, 2);
+        app.tap("order_action_right");
+        OrderTests.openList(app, 3);
+        app.tap("order_action_right");
+        assertTrue(app.current() instanceof PostCommentActivity);
+        app.tap("post_comment_publish");
+        assertEquals("请输入评价内容", app.newToast());
+        app.type("post_comment_content", "粽子很好吃");
+        app.tap("post_comment_publish");
+        assertEquals("评价成功", app.newToast());
+        assertEquals("粽子很好吃", app.server.seed.getAsJsonObject("locallife").getAsJsonArray("goods").get(0)
+                .getAsJsonObject().getAsJsonArray("comments").get(1).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void unpaidVirtualOrderCountsDownAndPaysFromTheDetail() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra(Constants.IntentKey.KEY_GOODS_ID, 2));
+        app.tap("pay_category_alipay");
+        app.tap("pay_submit");
+        OrderTests.openList(app, 1);
+        OrderTests.openFirst(app);
+        assertTrue(app.current() instanceof OrderDetailVoucherActivity);
+        assertTrue(app.text("pay_count_down").startsWith("剩余支付时间 "));
+        app.tap("order_action_right");
+        app.tap("wait_pay_continue");
+        assertTrue(app.current() instanceof PaySuccessQRCodeActivity);
+    }
+}
