@@ -12,6 +12,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
@@ -42,23 +43,7 @@ public class IllegalPhoneLoginFragment extends BaseFragment implements LoginCont
         super.onViewCreated(view, savedInstanceState);
         mToolbar.setTitle(R.string.login_confirm_phone);
         mPhoneTextView.setText(Tool.getPhone(((LoginActivity) getActivity()).getPhone()));
-        mCountDownTimer = new CountDownTimer(60) {
-            @Override
-            protected void onStart() {
-                mObtainVerifyCode.setEnabled(false);
-            }
-
-            @Override
-            public void onTick(long time) {
-                mObtainVerifyCode.setText(Util.getString(R.string.register_reobtain_verification_code, time));
-            }
-
-            @Override
-            protected void onFinish() {
-                mObtainVerifyCode.setText(R.string.register_obtain_verification_code);
-                mObtainVerifyCode.setEnabled(true);
-            }
-        };
+        mCountDownTimer = new VerifyCodeCountDown(mObtainVerifyCode);
     }
 
     @Override

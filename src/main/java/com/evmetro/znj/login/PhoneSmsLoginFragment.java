@@ -10,6 +10,7 @@ import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
@@ -34,23 +35,7 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
         super.onViewCreated(view, savedInstanceState);
         mCheckBox.setOnClickListener(v -> mCheckBox.setSelected(!mCheckBox.isSelected()));
         mLoginTips.setOnClickListener(v -> NavigationUtil.toHtml5(getActivity(), Constants.Agreement.USER_AGREEMENT));
-        mCountDownTimer = new CountDownTimer(60) {
-            @Override
-            protected void onStart() {
-                mObtainVerifyCode.setEnabled(false);
-            }
-
-            @Override
-            public void onTick(long time) {
-                mObtainVerifyCode.setText(Util.getString(R.string.register_reobtain_verification_code, time));
-            }
-
-            @Override
-            protected void onFinish() {
-                mObtainVerifyCode.setText(R.string.register_obtain_verification_code);
-                mObtainVerifyCode.setEnabled(true);
-            }
-        };
+        mCountDownTimer = new VerifyCodeCountDown(mObtainVerifyCode);
     }
 
     @Override

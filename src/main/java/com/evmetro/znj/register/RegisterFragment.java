@@ -23,6 +23,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
@@ -61,23 +62,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRegisterPresenter = new RegisterPresenter(this);
-        mCountDownTimer = new CountDownTimer(60) {
-            @Override
-            protected void onStart() {
-                mObatinVerifyCode.setEnabled(false);
-            }
-
-            @Override
-            public void onTick(long time) {
-                mObatinVerifyCode.setText(Util.getString(R.string.register_reobtain_verification_code, time));
-            }
-
-            @Override
-            protected void onFinish() {
-                mObatinVerifyCode.setText(R.string.register_obtain_verification_code);
-                mObatinVerifyCode.setEnabled(true);
-            }
-        };
+        mCountDownTimer = new VerifyCodeCountDown(mObatinVerifyCode);
         mRegisterPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

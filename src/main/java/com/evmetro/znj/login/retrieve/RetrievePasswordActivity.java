@@ -12,6 +12,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
+import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 
@@ -36,23 +37,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.retrieve_title);
         mRetrievePresenter = new RetrievePwdPresenter(this);
-        mCountDownTimer = new CountDownTimer(60) {
-            @Override
-            protected void onStart() {
-                mObtainVerifyCode.setEnabled(false);
-            }
-
-            @Override
-            public void onTick(long time) {
-                mObtainVerifyCode.setText(Util.getString(R.string.register_reobtain_verification_code, time));
-            }
-
-            @Override
-            protected void onFinish() {
-                mObtainVerifyCode.setText(R.string.register_obtain_verification_code);
-                mObtainVerifyCode.setEnabled(true);
-            }
-        };
+        mCountDownTimer = new VerifyCodeCountDown(mObtainVerifyCode);
     }
 
     private String phone() {
