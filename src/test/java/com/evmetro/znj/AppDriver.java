@@ -2,6 +2,7 @@ package com.evmetro.znj;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evmetro.znj.login.LoginManager;
@@ -16,6 +18,7 @@ import com.evmetro.znj.util.RetrofitManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,9 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Drives the app under Robolectric as a user on a phone would: starts the server stand-in and
  * points the app at it, launches activities as Android does (each one another starts, results
- * handed back when it finishes), and taps and types by view id name.
+ * handed back when it finishes), and taps and types by view id name. A test holds it as its rule:
+ * the server stops after each test.
  */
-public class AppDriver {
+public class AppDriver extends ExternalResource {
     public final StubServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
@@ -46,8 +52,12 @@ public class AppDriver {
     /** Tasks on RxJava's schedulers not yet done: requests under way. */
     private final AtomicInteger busy = new AtomicInteger();
 
-    public AppDriver() throws Exception {
-        server = StubServer.start(0);
+    public AppDriver() {
+        try {
+            server = StubServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         System.setProperty(RetrofitManager.SERVER_PROPERTY, server.url());
         RxJavaPlugins.setScheduleHandler(task -> {
             busy.incrementAndGet();
@@ -66,6 +76,11 @@ public class AppDriver {
 
     public void stop() {
         server.stop();
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     /** The manifest's launcher, as the phone's home screen starts it. */
@@ -91,6 +106,27 @@ public class AppDriver {
             throw new IllegalArgumentException(e);
         }
         settle();
+    }
+
+    /** Starts the screen with its extras (name, then an int or a String value), as another screen does. */
+    public void open(Class<? extends Activity> screen, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (int) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            }
+        }
+        start(intent);
+    }
+
+    /** The seed user logs in by password on the login screen. */
+    public void login() {
+        open(com.evmetro.znj.login.LoginActivity.class);
+        type("tv_phone", "13800000001");
+        type("tv_password_sms", "123456");
+        tap("bt_submit");
     }
 
     public Activity current() {
@@ -240,6 +276,19 @@ public class AppDriver {
 
     public void back() {
         current().onBackPressed();
+        settle();
+    }
+
+    /** Taps the item at the position of the showing dialog's list. */
+    public void chooseItem(int position) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        settle();
+    }
+
+    /** Taps the list item that holds the view. */
+    public void tapItemOf(String idName) {
+        ((View) view(idName).getParent()).performClick();
         settle();
     }
 

@@ -1,6 +1,5 @@
 package com.evmetro.znj.login;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.MotionEvent;
@@ -10,8 +9,7 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.login.widget.UnLockView;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +26,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private void openLogin() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.open(LoginActivity.class);
     }
 
     @Test

@@ -18,8 +18,7 @@ import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,21 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsChinaDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Opens the first article of the news tab and lets its page finish (Robolectric's web view draws no page). */
     private void openFirstArticle() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsFragmentTest.TabHost.class));
+        app.open(NewsFragmentTest.TabHost.class);
         app.tap("news_item_ll");
         WebView webView = app.current().findViewById(R.id.news_detail_webview);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("每晚七点至十点上演灯光秀"));
@@ -82,10 +72,7 @@ public class NewsChinaDetailActivityTest {
 
     @Test
     public void menuSharesAndShowsTheUnreadPointOfALoggedInUser() throws Exception {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
         openFirstArticle();
         assertEquals(View.VISIBLE, app.view("toolbar_message_point").getVisibility());
         assertEquals("1", app.text("toolbar_message_point"));
@@ -120,7 +107,7 @@ public class NewsChinaDetailActivityTest {
     @Test
     public void headerPlaysTheArticlesAudioAndVideo() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsFragmentTest.TabHost.class));
+        app.open(NewsFragmentTest.TabHost.class);
         ((RecyclerView) app.view("news_recycler_view")).getChildAt(1).performClick();
         app.settle();
         WebView webView = app.current().findViewById(R.id.news_detail_webview);

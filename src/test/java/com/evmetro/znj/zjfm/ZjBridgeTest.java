@@ -4,8 +4,7 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.zjfm.radio.ZjRadioStationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,26 +13,17 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjBridgeTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void nowPlayingLeadsBackToTheStationAndGoodsToTheirPage() {
-        ZjTest.open(app, ZjfmFragmentTest.TabHost.class);
+        app.open(ZjfmFragmentTest.TabHost.class);
         ZjBridge.jumpToAudioPlayPage(app.current(), true);
         app.settle();
         assertEquals("当前没有正在播放的节目哦", app.newToast());
 
-        ZjTest.open(app, ZjRadioStationActivity.class, "bcId", "bc1");
+        app.open(ZjRadioStationActivity.class, "bcId", "bc1");
         ZjBridge.jumpToGoodsDetail(app.current(), "101");
         app.settle();
         assertEquals(ProductDetailActivity.class, app.current().getClass());

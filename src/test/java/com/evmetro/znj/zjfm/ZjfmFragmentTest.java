@@ -1,6 +1,5 @@
 package com.evmetro.znj.zjfm;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,12 +16,10 @@ import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.evmetro.znj.zjfm.radio.ZjRadioStationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -37,18 +34,8 @@ public class ZjfmFragmentTest {
         }
     }
 
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     /** Taps the item with the text in the tab's lists and tells which screen came up. */
     private Class<?> open(String text) {
@@ -77,6 +64,7 @@ public class ZjfmFragmentTest {
 
     @Test
     public void eachItemOpensItsScreen() {
+        app.open(TabHost.class);
         assertEquals(ZjRadioStationActivity.class, open("早安中山"));
         assertEquals(ZjLiveDetailActivity.class, open("岐江夜游直播"));
         assertEquals(Html5Activity.class, open("美食节现场"));

@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum;
 
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -15,12 +14,10 @@ import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.CommunityApi;
@@ -30,28 +27,15 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumDetailFragmentTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private void login() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
     }
 
     private void openPost(int postId) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity.class)
-                .putExtra(Constants.IntentKey.KEY_FORUM_POST_ID, postId));
+        app.open(ForumDetailActivity.class, Constants.IntentKey.KEY_FORUM_POST_ID, postId);
     }
 
     /** A view of the popup window that is showing. */

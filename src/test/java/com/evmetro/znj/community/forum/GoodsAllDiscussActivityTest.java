@@ -1,17 +1,13 @@
 package com.evmetro.znj.community.forum;
 
-import android.content.Intent;
-
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.CommunityApi;
 
@@ -20,23 +16,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAllDiscussActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void discussionsListedAndNewOneAdded() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), GoodsAllDiscussActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, 501)
-                .putExtra(Constants.IntentKey.KEY_GOODS_NAME, "岐江桥手信礼盒"));
+        app.open(GoodsAllDiscussActivity.class, Constants.IntentKey.KEY_GOODS_ID, 501, Constants.IntentKey.KEY_GOODS_NAME, "岐江桥手信礼盒");
         assertEquals("岐江桥手信礼盒", app.text("iv_goods_name"));
         assertEquals("礼盒值不值", app.text("forum_post_item_title"));
 

@@ -1,20 +1,17 @@
 package com.evmetro.znj.community.forum;
 
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
-import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.CommunityApi;
@@ -24,25 +21,16 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostNewForumFragmentTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
     }
 
     private void postFromModule(int forumId) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ForumModuleDetailActivity.class)
-                .putExtra(Constants.IntentKey.KEY_FORUM_ID, forumId));
+        app.open(ForumModuleDetailActivity.class, Constants.IntentKey.KEY_FORUM_ID, forumId);
         app.tap("rel_post_new_forum");
         assertTrue(app.current() instanceof PostNewForumActivity);
     }

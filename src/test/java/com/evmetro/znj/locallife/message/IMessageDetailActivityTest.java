@@ -1,45 +1,28 @@
 package com.evmetro.znj.locallife.message;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class IMessageDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void userReadsTheConversationAndRepliesWithTextAndEmoji() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
         String friend = String.valueOf(app.server.accounts.usersByPhone.get("13800000002").uid);
-        app.start(new Intent(RuntimeEnvironment.getApplication(), IMessageDetailActivity.class)
-                .putExtra(Constants.IntentKey.KEY_FRIEND_UID, friend));
+        app.open(IMessageDetailActivity.class, Constants.IntentKey.KEY_FRIEND_UID, friend);
         assertEquals("你好，粽子还有货吗？", app.text("im_message_text"));
 
         app.tap("send_msg");

@@ -1,12 +1,10 @@
 package com.evmetro.znj.locallife.pay;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
-import com.evmetro.znj.mine.MineTests;
 import com.evmetro.znj.mine.address.AddressManageActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
@@ -16,12 +14,11 @@ import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -32,17 +29,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
     }
 
     private int uid() {
@@ -50,16 +42,14 @@ public class PayActivityTest {
     }
 
     private void buyNow(int goodsId) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, goodsId));
+        app.open(ProductDetailActivity.class, Constants.IntentKey.KEY_GOODS_ID, goodsId);
         app.tap("product_detail_buy_now");
         ((ViewGroup) app.view("product_standard_flexbox")).getChildAt(0).performClick();
         app.tap("btn_buy");
     }
 
     private void addToCart(int goodsId) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, goodsId));
+        app.open(ProductDetailActivity.class, Constants.IntentKey.KEY_GOODS_ID, goodsId);
         app.tap("product_detail_add_to_cart");
         ((ViewGroup) app.view("product_standard_flexbox")).getChildAt(0).performClick();
         app.tap("btn_add_cart");
@@ -74,12 +64,12 @@ public class PayActivityTest {
         app.type("address_name_edittext", "张三");
         app.type("address_phone_edittext", "13800000009");
         app.tap("address_region_layout");
-        MineTests.chooseItem(app, 0);
-        MineTests.chooseItem(app, 0);
-        MineTests.chooseItem(app, 0);
+        app.chooseItem(0);
+        app.chooseItem(0);
+        app.chooseItem(0);
         app.type("address_detail_edittext", "孙文西路1号");
         app.tap("address_save_tv");
-        MineTests.tapItemOf(app, "item_address_name");
+        app.tapItemOf("item_address_name");
     }
 
     @Test
@@ -97,8 +87,7 @@ public class PayActivityTest {
         assertTrue(app.current() instanceof OrderDetailVoucherActivity);
         assertEquals("待使用", app.text("pay_status"));
 
-        app.start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, 2).putExtra(Constants.IntentKey.KEY_COUNT, 2));
+        app.open(PayActivity.class, Constants.IntentKey.KEY_GOODS_ID, 2, Constants.IntentKey.KEY_COUNT, 2);
         app.tap("pay_submit");
         assertEquals("余额不足", app.newToast());
         assertTrue(app.current() instanceof PayActivity);
@@ -107,7 +96,7 @@ public class PayActivityTest {
     @Test
     public void cartPaidByAlipayWaitsForPaymentThenShowsPaid() {
         addToCart(1);
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class));
+        app.open(ShoppingCartActivity.class);
         app.tap("shopping_cart_select_all_tv");
         app.tap("shopping_cart_pay_it");
         assertTrue(app.current() instanceof PayActivity);
@@ -130,16 +119,16 @@ public class PayActivityTest {
     @Test
     public void physicalAndVirtualGoodsWithACouponShowVouchersOnPaySuccess() {
         app.server.mine.refund(uid(), new BigDecimal("100"), "测试充值");
-        MineTests.open(app, CouponsListActivity.class);
+        app.open(CouponsListActivity.class);
         app.tap("item_coupons_obtain");
         addToCart(1);
         addToCart(2);
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class));
+        app.open(ShoppingCartActivity.class);
         app.tap("shopping_cart_select_all_tv");
         app.tap("shopping_cart_pay_it");
         chooseNewAddress();
         app.tap("pay_coupons_container");
-        MineTests.chooseItem(app, 1);
+        app.chooseItem(1);
         assertEquals("¥146.00", app.text("pay_real_amount"));
         app.tap("pay_submit");
         assertTrue(app.current() instanceof PaySuccessActivity);
@@ -150,9 +139,7 @@ public class PayActivityTest {
 
     @Test
     public void largeAmountAsksForTravellersAndTheSmsCode() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, 3).putExtra(Constants.IntentKey.KEY_STRING, "成人票")
-                .putExtra(Constants.IntentKey.KEY_COUNT, 32));
+        app.open(PayActivity.class, Constants.IntentKey.KEY_GOODS_ID, 3, Constants.IntentKey.KEY_STRING, "成人票", Constants.IntentKey.KEY_COUNT, 32);
         app.tap("pay_submit");
         assertEquals("请选择出行人", app.newToast());
         app.tap("pay_travellers");

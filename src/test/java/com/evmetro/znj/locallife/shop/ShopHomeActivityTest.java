@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife.shop;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,8 +14,7 @@ import com.evmetro.znj.util.Constants;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.robolectric.Shadows.shadowOf;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +25,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void shopShowsItselfOnTheMapIsFollowedAndSearched() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ShopHomeActivity.class)
-                .putExtra(Constants.IntentKey.KEY_STORE_ID, "101"));
+        app.open(ShopHomeActivity.class, Constants.IntentKey.KEY_STORE_ID, "101");
         assertEquals("岐江美食坊", app.text("shop_name_tv"));
         app.tap("shop_introduce_rela");
         assertEquals(View.VISIBLE, app.view("shop_info_container").getVisibility());

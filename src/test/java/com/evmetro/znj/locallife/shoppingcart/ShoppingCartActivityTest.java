@@ -1,45 +1,27 @@
 package com.evmetro.znj.locallife.shoppingcart;
 
-import android.content.Intent;
-
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
-import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void selectedItemsAndCountsMakeTheTotal() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, 501));
+        app.login();
+        app.open(ProductDetailActivity.class, Constants.IntentKey.KEY_GOODS_ID, 501);
         app.tap("product_detail_add_to_cart");
         app.tap("btn_add_cart");
         app.tap("product_detail_shopping_cart");

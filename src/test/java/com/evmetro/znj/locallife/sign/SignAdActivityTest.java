@@ -1,20 +1,17 @@
 package com.evmetro.znj.locallife.sign;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.common.html5.Html5Activity;
-import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -23,21 +20,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignAdActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), SignAdActivity.class));
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
+        app.open(SignAdActivity.class);
     }
 
     private void waitForTheAd() {
@@ -55,7 +44,7 @@ public class SignAdActivityTest {
         assertEquals("签到成功，获得奖励0.32元", app.text("tv_sign_ad_done"));
 
         app.back();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), SignAdActivity.class));
+        app.open(SignAdActivity.class);
         waitForTheAd();
         ((CheckBox) app.view("sign_in_protocol_checkbox")).setChecked(true);
         app.tap("sign_in_sign_view");

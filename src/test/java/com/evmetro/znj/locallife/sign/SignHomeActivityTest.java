@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife.sign;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -8,16 +7,14 @@ import android.widget.CheckBox;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.common.html5.Html5Activity;
-import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,21 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignHomeActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), SignHomeActivity.class));
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
+        app.open(SignHomeActivity.class);
     }
 
     @Test

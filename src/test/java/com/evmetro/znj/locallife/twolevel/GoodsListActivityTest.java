@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife.twolevel;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,34 +9,22 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void categoryGoodsAreFilteredByArea() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)
-                .putExtra(Constants.IntentKey.KEY_CATEGORY_ID, "1").putExtra(Constants.IntentKey.KEY_TITLE, "美食"));
+        app.open(GoodsListActivity.class, Constants.IntentKey.KEY_CATEGORY_ID, "1", Constants.IntentKey.KEY_TITLE, "美食");
         RecyclerView list = ((PullToRefreshRecyclerView) app.view("ptr_goods_list")).getRefreshableView();
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("夏日特惠", app.text("common_ad_title"));

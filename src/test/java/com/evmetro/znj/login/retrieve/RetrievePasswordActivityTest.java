@@ -1,38 +1,25 @@
 package com.evmetro.znj.login.retrieve;
 
-import android.content.Intent;
-
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePasswordActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void forgottenPasswordIsResetThroughACodeAndThenLogsIn() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.open(LoginActivity.class);
         app.tap("tv_forget_pwd");
         app.type("retrieve_phone", "13800000001");
         app.tap("retrieve_obtain_vcode");
@@ -54,7 +41,7 @@ public class RetrievePasswordActivityTest {
 
     @Test
     public void unknownPhoneGetsNoCode() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), RetrievePasswordActivity.class));
+        app.open(RetrievePasswordActivity.class);
         app.type("retrieve_phone", "13999999999");
         app.tap("retrieve_obtain_vcode");
         assertEquals("该手机号未注册", app.newToast());

@@ -14,12 +14,10 @@ import com.evmetro.znj.splash.SplashActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.radio.ZjRadioStationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -34,17 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] TAGS = {"ZjfmFragment", "CommunityFragment", "NewsFragment", "LocalLifeFragment", "UserInfoFragment"};
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private MainActivity main() {
         return (MainActivity) app.current();
@@ -97,8 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void intentsOpenTheirTabOrScreenAndExitEndsTheApp() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_NEWS));
+        app.open(MainActivity.class, "intent_key_fragment_pos", Constants.TAB_INDEX_NEWS);
         assertTrue(tab(Constants.TAB_INDEX_NEWS).isVisible());
 
         String push = "{\"extraMsg\":\"{\\\"module\\\":104,\\\"id\\\":\\\"bc1\\\"}\"}";
@@ -130,7 +118,7 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         dialog.dismiss();
         ShadowDialog.reset();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.open(MainActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

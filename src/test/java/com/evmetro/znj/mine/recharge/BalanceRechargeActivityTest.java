@@ -1,38 +1,23 @@
 package com.evmetro.znj.mine.recharge;
 
-
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceRechargeActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void rechargeWithoutAnAmountIsRefusedAndThirdPartyPaymentStaysUnpaid() {
-        MineTests.open(app, BalanceRechargeActivity.class);
+        app.login();
+        app.open(BalanceRechargeActivity.class);
         assertEquals("¥200.00", app.text("recharge_balance_amount"));
         app.tap("recharge_confirm_pay");
         assertEquals("请选择或输入充值金额", app.newToast());

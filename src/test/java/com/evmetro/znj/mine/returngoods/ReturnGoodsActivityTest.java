@@ -1,12 +1,11 @@
 package com.evmetro.znj.mine.returngoods;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 import com.evmetro.znj.mine.order.OrderTests;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +15,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReturnGoodsActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
     }
 
     @Test
@@ -41,11 +35,11 @@ public class ReturnGoodsActivityTest {
         app.tap("submit_tv_button");
         assertEquals("请选择原因", app.newToast());
         app.tap("returngoodse_sended_sel_tv");
-        MineTests.chooseItem(app, 0);
+        app.chooseItem(0);
         app.tap("submit_tv_button");
         assertTrue(app.current() instanceof ReGoodsDetailActivity);
         app.tap("tv_select_express");
-        MineTests.chooseItem(app, 0);
+        app.chooseItem(0);
         app.tap("sure_tv_button");
         assertEquals("请填写快递单号", app.newToast());
         app.type("regoods_returning_code_edit", "SF1234567890");
@@ -68,7 +62,7 @@ public class ReturnGoodsActivityTest {
         app.tap("submit_tv_button");
         assertEquals("请选择原因", app.newToast());
         app.tap("returngoods_sel_tv");
-        MineTests.chooseItem(app, 1);
+        app.chooseItem(1);
         app.tap("submit_tv_button");
         assertTrue(app.current() instanceof ReGoodsSuccessActivity);
         assertEquals("¥68.00", app.text("regoods_success_price"));
@@ -83,7 +77,7 @@ public class ReturnGoodsActivityTest {
         app.tap("all_sel_check");
         assertEquals("¥88.00", app.text("regods_money_tv"));
         app.tap("returngoodse_sended_sel_tv");
-        MineTests.chooseItem(app, 2);
+        app.chooseItem(2);
         app.tap("submit_tv_button");
         assertTrue(app.current() instanceof ReGoodsSuccessActivity);
         app.tap("look_order_tv");

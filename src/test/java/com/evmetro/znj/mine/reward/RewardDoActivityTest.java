@@ -6,33 +6,19 @@ import android.widget.GridView;
 import com.evmetro.znj.util.Constants;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardDoActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private static Intent reward(int uid) {
         return new Intent(RuntimeEnvironment.getApplication(), RewardDoActivity.class)
@@ -41,6 +27,7 @@ public class RewardDoActivityTest {
 
     @Test
     public void rewardsCatFoodPickedFromTheGrid() {
+        app.login();
         int other = app.server.accounts.usersByPhone.get("13800000002").uid;
         app.start(reward(other));
         assertEquals("我的猫粮：20份", app.text("foodstamps_count_tv"));

@@ -6,14 +6,12 @@ import com.evmetro.znj.mine.scancode.pay.ScanCodePayActivity;
 import device.ScanCamera;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,24 +19,19 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
     }
 
     @Test
     public void aShopsPayCodeOpensScanPayPaidFromTheBalance() {
         System.setProperty(ScanCamera.CODE_PROPERTY, "ZNJPAY:8001");
         try {
-            MineTests.open(app, CaptureActivity.class);
+            app.open(CaptureActivity.class);
         } finally {
             System.clearProperty(ScanCamera.CODE_PROPERTY);
         }
@@ -50,13 +43,13 @@ public class CaptureActivityTest {
         assertEquals("¥12.50", app.text("scodepay_taotal_tv"));
         app.tap("scodepay_confirm_tv");
         assertEquals("支付成功", app.newToast());
-        MineTests.open(app, UserBalanceActivity.class);
+        app.open(UserBalanceActivity.class);
         assertEquals("187.50", app.text("balance_available_amount"));
     }
 
     @Test
     public void theLightTurnsOnAndCloseLeaves() {
-        MineTests.open(app, CaptureActivity.class);
+        app.open(CaptureActivity.class);
         app.tap("light_btn_iv");
         assertEquals("关灯", app.text("light_btn_iv"));
         app.tap("scan_close_tv");

@@ -9,10 +9,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +22,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void fingerprintLoginIsSetAfterAMatchingFinger() {
-        MineTests.open(app, SettingsActivity.class);
+        app.login();
+        app.open(SettingsActivity.class);
         assertEquals("指纹登录：未开启", app.text("settings_fingerprint"));
         app.tap("settings_fingerprint");
         app.tap("unlock_login_fingerprint");

@@ -4,37 +4,23 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectVouchersActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void makesTheQrCodeOfTheCodesTicked() {
-        MineTests.open(app, SelectVouchersActivity.class);
+        app.login();
+        app.open(SelectVouchersActivity.class);
         assertEquals("石岐乳鸽套餐", app.text("item_vouchers_goods_name"));
         app.tap("select_vouchers_generate_qrcode");
         assertEquals("请选择券码", app.newToast());

@@ -1,6 +1,5 @@
 package com.evmetro.znj.news.search;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -11,30 +10,24 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsFragmentTest.TabHost.class));
+    public void setUp() {
+        app.open(NewsFragmentTest.TabHost.class);
         app.tap("news_search_iv");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     private void search(String keyword) {

@@ -15,12 +15,10 @@ import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,21 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class ShortVideoDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** The news tab's video channel, its video article, then the list's play button. */
     private void openFromNews() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsFragmentTest.TabHost.class));
+        app.open(NewsFragmentTest.TabHost.class);
         ((TabLayout) app.view("news_tab_layout")).getTabAt(2).select();
         app.settle();
         app.tap("news_item_ll");
@@ -58,10 +47,7 @@ public class ShortVideoDetailActivityTest {
     }
 
     private void login() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
     }
 
     @Test

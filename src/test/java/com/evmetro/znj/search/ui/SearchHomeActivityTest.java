@@ -1,6 +1,5 @@
 package com.evmetro.znj.search.ui;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,33 +9,22 @@ import android.widget.EditText;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void hotWordsAndKeywordsFindGoodsOrShops() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), SearchHomeActivity.class));
+        app.open(SearchHomeActivity.class);
         ((EditText) app.view("search_home_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle();
         assertEquals("请输入搜索内容", app.newToast());

@@ -1,15 +1,12 @@
 package com.evmetro.znj.zjfm.album;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 import com.evmetro.znj.zjfm.choice.ZjChoiceAudioDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,26 +15,17 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjAlbumActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void albumCollectsAndOpensAnEpisode() {
-        ZjTest.login(app);
-        ZjTest.open(app, ZjAlbumActivity.class, "albumId", "al1");
+        app.login();
+        app.open(ZjAlbumActivity.class, "albumId", "al1");
         app.tap("tv_album_collection");
         assertEquals("已收藏", app.text("tv_album_collection"));
         app.back();
-        ZjTest.open(app, ZjAlbumActivity.class, "albumId", "al1");
+        app.open(ZjAlbumActivity.class, "albumId", "al1");
         assertEquals("已收藏", app.text("tv_album_collection"));
         ((PullToRefreshRecyclerView) app.view("zj_refresh_list")).getRefreshableView().getChildAt(1).performClick();
         app.settle();

@@ -4,8 +4,7 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.zjfm.ZjTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,22 +14,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjAnchorDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void followCommentAndInfo() {
-        ZjTest.login(app);
-        ZjTest.open(app, ZjAnchorDetailActivity.class, "anchorId", "a1");
+        app.login();
+        app.open(ZjAnchorDetailActivity.class, "anchorId", "a1");
         assertEquals("阿明", app.text("tv_name"));
         app.tap("tv_attention");
         assertEquals("已关注", app.text("tv_attention"));
@@ -48,7 +38,7 @@ public class ZjAnchorDetailActivityTest {
 
     @Test
     public void loggedOutFollowGoesToLogin() {
-        ZjTest.open(app, ZjAnchorDetailActivity.class, "anchorId", "a1");
+        app.open(ZjAnchorDetailActivity.class, "anchorId", "a1");
         app.tap("tv_attention");
         assertEquals(LoginActivity.class, app.current().getClass());
     }

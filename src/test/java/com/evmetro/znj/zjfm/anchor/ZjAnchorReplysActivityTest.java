@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,18 +18,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjAnchorReplysActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-        ZjTest.login(app);
-        ZjTest.open(app, ZjAnchorReplysActivity.class, "newsId", "n1", "msgType", "1", "objId", "a1");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
+        app.open(ZjAnchorReplysActivity.class, "newsId", "n1", "msgType", "1", "objId", "a1");
     }
 
     @Test
@@ -52,14 +47,14 @@ public class ZjAnchorReplysActivityTest {
 
     @Test
     public void deletingTheNewsLeavesAndItIsGone() {
-        ZjTest.open(app, ZjAnchorDetailActivity.class, "anchorId", "a1");
+        app.open(ZjAnchorDetailActivity.class, "anchorId", "a1");
         ((android.view.View) app.view("tv_zj_msg_content").getParent()).performClick();
         app.settle();
         app.tap("tv_del");
         assertEquals("删除成功", app.newToast());
         assertFalse(app.current() instanceof ZjAnchorReplysActivity);
         assertFalse(app.screen().contains("明天直播间见！"));
-        ZjTest.open(app, ZjAnchorReplysActivity.class, "newsId", "n1", "msgType", "1", "objId", "a1");
+        app.open(ZjAnchorReplysActivity.class, "newsId", "n1", "msgType", "1", "objId", "a1");
         assertEquals("内容不存在或已删除", app.newToast());
     }
 }

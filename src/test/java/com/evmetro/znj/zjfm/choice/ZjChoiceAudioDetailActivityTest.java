@@ -8,8 +8,7 @@ import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.zjfm.ZjTest;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,22 +20,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjChoiceAudioDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void episodePlaysSortsAndTakesAndDeletesPosts() {
-        ZjTest.login(app);
-        ZjTest.open(app, ZjChoiceAudioDetailActivity.class, "albumId", "al1", "episodeId", "e1");
+        app.login();
+        app.open(ZjChoiceAudioDetailActivity.class, "albumId", "al1", "episodeId", "e1");
         assertEquals("第一集 孙文西路", app.text("tv_title"));
         assertEquals("e1", ZjRadioPlayManager.getInstance().getPlayItem().getAudioPlayId());
         assertEquals("小时候常去", app.text("tv_zj_msg_content"));

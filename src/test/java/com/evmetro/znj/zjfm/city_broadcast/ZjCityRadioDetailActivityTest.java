@@ -4,8 +4,7 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,21 +15,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjCityRadioDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void channelPlaysAndPauses() {
-        ZjTest.open(app, ZjCityRadioDetailActivity.class, "channelId", "ch1");
+        app.open(ZjCityRadioDetailActivity.class, "channelId", "ch1");
         assertEquals("中山交通台", app.text("toolbar_title"));
         app.tap("iv_play");
         assertTrue(ZjRadioPlayManager.getInstance().isPlayIng());

@@ -7,8 +7,7 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.zjfm.ZjTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +21,13 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjLiveDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void liveRoomShowsSendsAndDeletesMessages() {
-        ZjTest.login(app);
-        ZjTest.open(app, ZjLiveDetailActivity.class, "liveId", "lv1");
+        app.login();
+        app.open(ZjLiveDetailActivity.class, "liveId", "lv1");
         assertEquals("岐江夜游直播", app.text("tv_live_channel_name"));
         assertEquals(View.VISIBLE, app.view("banner").getVisibility());
         assertTrue(app.screen().contains("好美的夜景"));
@@ -54,7 +44,7 @@ public class ZjLiveDetailActivityTest {
 
     @Test
     public void loggedOutSendGoesToLogin() {
-        ZjTest.open(app, ZjLiveDetailActivity.class, "liveId", "lv1");
+        app.open(ZjLiveDetailActivity.class, "liveId", "lv1");
         app.type("et_input", "人好多");
         app.tap("send_msg");
         assertEquals(LoginActivity.class, app.current().getClass());

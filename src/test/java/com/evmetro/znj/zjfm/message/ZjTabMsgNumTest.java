@@ -8,8 +8,7 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 import com.evmetro.znj.zjfm.ZjfmFragmentTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,23 +17,14 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjTabMsgNumTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void badgeShowsUnreadRepliesAndBringsUpTheTab() {
-        ZjTest.login(app);
+        app.login();
         assertEquals("10000", ButelLive.getLoginUid());
-        ZjTest.open(app, ZjfmFragmentTest.TabHost.class);
+        app.open(ZjfmFragmentTest.TabHost.class);
         TextView num = new TextView(app.current());
         View mask = new View(app.current());
         int[] tab = {-1};

@@ -1,15 +1,12 @@
 package com.evmetro.znj.zjfm.radio;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,21 +16,12 @@ import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjProgramDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void programPlaysPausesAndMovesThroughTheList() {
-        ZjTest.open(app, ZjProgramDetailActivity.class, "bcId", "bc1", "playId", "p1");
+        app.open(ZjProgramDetailActivity.class, "bcId", "bc1", "playId", "p1");
         assertEquals("早安中山 今日路况", app.text("tv_title"));
         app.tap("iv_play");
         assertFalse(ZjRadioPlayManager.getInstance().isPlayIng());

@@ -6,8 +6,8 @@ import android.widget.ListView;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +19,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjRadioQTListFragmentTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-        ZjTest.login(app);
-        ZjTest.open(app, ZjRadioStationActivity.class, "bcId", "bc1");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
+        app.open(ZjRadioStationActivity.class, "bcId", "bc1");
     }
 
     @Test

@@ -8,8 +8,7 @@ import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,22 +19,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZJVideoDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = ZjTest.driver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void episodePlaysTakesPostsRepliesAndSwitches() {
-        ZjTest.login(app);
-        ZjTest.open(app, ZJVideoDetailActivity.class, "albumId", "al2", "episodeId", "v1");
+        app.login();
+        app.open(ZJVideoDetailActivity.class, "albumId", "al2", "episodeId", "v1");
         assertEquals("第一集 脆肉鲩", app.text("tv_video_title"));
         assertTrue(((IjkVideoView) app.view("video_view")).isPlaying());
         app.type("et_input", "我也想学");

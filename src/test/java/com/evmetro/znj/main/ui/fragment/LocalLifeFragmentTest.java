@@ -1,6 +1,5 @@
 package com.evmetro.znj.main.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,12 +16,10 @@ import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,17 +38,8 @@ public class LocalLifeFragmentTest {
         }
     }
 
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private View feedRow(int position) {
         RecyclerView feed = ((PullToRefreshRecyclerView) app.view("ptr_local_life")).getRefreshableView();
@@ -62,7 +50,7 @@ public class LocalLifeFragmentTest {
 
     @Test
     public void feedLeadsToCategoriesAndGoodsAndTheCountsFollowTheUser() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class));
+        app.open(TabHost.class);
         assertEquals("美食", ((TextView) feedRow(0)).getText().toString());
         assertEquals(View.GONE, app.view("local_life_cart_num").getVisibility());
 

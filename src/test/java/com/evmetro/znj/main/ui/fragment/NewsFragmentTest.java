@@ -1,6 +1,5 @@
 package com.evmetro.znj.main.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -10,15 +9,12 @@ import android.widget.FrameLayout;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,20 +46,11 @@ public class NewsFragmentTest {
         }
     }
 
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private void open(String categoryId) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), TabHost.class).putExtra("key_category_id", categoryId));
+        app.open(TabHost.class, "key_category_id", categoryId);
     }
 
     private TabLayout tabs() {

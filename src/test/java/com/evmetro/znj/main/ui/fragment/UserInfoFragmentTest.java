@@ -2,13 +2,11 @@ package com.evmetro.znj.main.ui.fragment;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.login.LoginActivity;
-import com.evmetro.znj.mine.MineTests;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,22 +16,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoFragmentTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void loggedInTabShowsTheUserAndLeadsToTheirPages() {
-        MineTests.login(app);
-        MineTests.open(app, UserInfoHostActivity.class);
+        app.login();
+        app.open(UserInfoHostActivity.class);
         assertEquals("中山小明", app.text("user_info_nickname"));
         assertEquals("200.00元", app.text("user_info_card_num"));
         assertEquals("2份", app.text("user_info_red_packets_tips"));
@@ -52,7 +41,7 @@ public class UserInfoFragmentTest {
 
     @Test
     public void loggedOutTabAsksForLoginFirst() {
-        MineTests.open(app, UserInfoHostActivity.class);
+        app.open(UserInfoHostActivity.class);
         app.tap("user_info_red_packets");
         assertTrue(app.current() instanceof LoginActivity);
         app.back();
@@ -60,7 +49,7 @@ public class UserInfoFragmentTest {
         assertTrue(app.current() instanceof LoginActivity);
         app.back();
         app.tap("user_info_share");
-        MineTests.chooseItem(app, 0);
+        app.chooseItem(0);
         assertEquals("在中山", IWXAPI.lastReq.title);
     }
 }

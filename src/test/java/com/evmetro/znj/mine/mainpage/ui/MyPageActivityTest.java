@@ -1,43 +1,33 @@
 package com.evmetro.znj.mine.mainpage.ui;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evmetro.znj.util.Constants;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPageActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
     }
 
     @Test
     public void followingAndShieldingAnotherUser() {
         int other = app.server.accounts.usersByPhone.get("13800000002").uid;
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MyPageActivity.class).putExtra(Constants.IntentKey.KEY_USER_ID, other));
+        app.open(MyPageActivity.class, Constants.IntentKey.KEY_USER_ID, other);
         assertEquals("多处登录", app.text("me_nick_name"));
         app.tap("me_follow_button");
         assertEquals("已关注", app.text("me_follow_button"));
@@ -45,14 +35,14 @@ public class MyPageActivityTest {
         app.tap("me_toolbar_shield");
         assertEquals(View.VISIBLE, app.view("me_toolbar_cancel_shield_user").getVisibility());
         app.tap("me_fans");
-        MineTests.chooseItem(app, 0);
+        app.chooseItem(0);
         assertEquals("中山小明", app.text("me_nick_name"));
         assertEquals("关注 1", app.text("me_follow"));
     }
 
     @Test
     public void ownPageShowsTagsPhotosPostsAndEditsTheMotto() {
-        MineTests.open(app, MyPageActivity.class);
+        app.open(MyPageActivity.class);
         assertEquals(View.GONE, app.view("me_follow_container").getVisibility());
         assertEquals("照片墙（3张）", app.text("me_photos_wall_count_tv"));
         app.tap("me_all_tags");

@@ -1,38 +1,23 @@
 package com.evmetro.znj.mine.medal.ui;
 
-
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenMedalActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void opensTheNextMedalWithTheBalanceAndNotAnOpenedOneAgain() {
-        MineTests.open(app, OpenMedalActivity.class);
+        app.login();
+        app.open(OpenMedalActivity.class);
         assertEquals("铜牌勋章", app.text("open_medal_default_type"));
         app.tap("my_medal_pay");
         assertEquals("勋章开通成功", app.newToast());

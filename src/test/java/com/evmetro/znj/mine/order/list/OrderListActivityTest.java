@@ -1,11 +1,9 @@
 package com.evmetro.znj.mine.order.list;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.pay.PayActivity;
-import com.evmetro.znj.mine.MineTests;
 import com.evmetro.znj.mine.order.OrderTests;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
@@ -13,29 +11,23 @@ import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
     }
 
     @Test
@@ -74,8 +66,7 @@ public class OrderListActivityTest {
 
     @Test
     public void unpaidVirtualOrderCountsDownAndPaysFromTheDetail() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra(Constants.IntentKey.KEY_GOODS_ID, 2));
+        app.open(PayActivity.class, Constants.IntentKey.KEY_GOODS_ID, 2);
         app.tap("pay_category_alipay");
         app.tap("pay_submit");
         OrderTests.openList(app, 1);

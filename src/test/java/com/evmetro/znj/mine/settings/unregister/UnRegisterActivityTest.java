@@ -4,14 +4,11 @@ import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginManager;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,22 +16,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnRegisterActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void unregistersAfterTheAgreementAndTheCode() {
-        MineTests.open(app, UnRegisterActivity.class);
+        app.login();
+        app.open(UnRegisterActivity.class);
         app.tap("bt_submit");
         assertEquals("请先阅读并同意注销协议", app.newToast());
         app.tap("tv_agreement");

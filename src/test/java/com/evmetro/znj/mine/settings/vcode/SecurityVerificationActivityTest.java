@@ -6,8 +6,7 @@ import android.content.Intent;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.common.html5.Html5Activity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityVerificationActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private Intent check(String type) {
         return new Intent(RuntimeEnvironment.getApplication(), SecurityVerificationActivity.class)

@@ -4,33 +4,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitorListActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private void typeOnKeyboard(String text) {
         ViewGroup keyboard = (ViewGroup) app.view("keyboard_view");
@@ -45,7 +31,8 @@ public class VisitorListActivityTest {
 
     @Test
     public void addsAVisitorWithTheNumberKeyboard() {
-        MineTests.open(app, VisitorListActivity.class);
+        app.login();
+        app.open(VisitorListActivity.class);
         app.tap("add_btn_ll");
         app.type("name_edittext", "李四");
         app.type("phone_edittext", "13800000008");

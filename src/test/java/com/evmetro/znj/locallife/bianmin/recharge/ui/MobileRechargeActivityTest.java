@@ -1,17 +1,14 @@
 package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -19,21 +16,13 @@ import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobileRechargeActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MobileRechargeActivity.class));
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
+        app.open(MobileRechargeActivity.class);
     }
 
     private void chooseAmount(int index) {
@@ -67,7 +56,7 @@ public class MobileRechargeActivityTest {
         assertEquals("可用余额：200.00元", app.text("chongzhi_huafei_balance"));
 
         app.back();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MobileRechargeActivity.class));
+        app.open(MobileRechargeActivity.class);
         assertFalse("the tips show on the first visit only", ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,43 +1,31 @@
 package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterRechargeActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), WaterRechargeActivity.class)
-                .putExtra(Constants.IntentKey.KEY_RECHARGE_TYPE, WaterRechargeActivity.TYPE_WATER));
+    public void setUp() {
+        app.login();
+        app.open(WaterRechargeActivity.class, Constants.IntentKey.KEY_RECHARGE_TYPE, WaterRechargeActivity.TYPE_WATER);
         app.tap("wenxin_tips_confirm");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     private void tapItem(String list, String text) {
