@@ -121,6 +121,11 @@ public class AppDriver extends ExternalResource {
         start(intent);
     }
 
+    /** The main screen on the tab at the position (Constants.TAB_INDEX_...), as its intent opens it. */
+    public void openTab(int position) {
+        open(com.evmetro.znj.main.ui.MainActivity.class, "intent_key_fragment_pos", position);
+    }
+
     /** The seed user logs in by password on the login screen. */
     public void login() {
         open(com.evmetro.znj.login.LoginActivity.class);

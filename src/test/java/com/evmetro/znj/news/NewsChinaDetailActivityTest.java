@@ -10,11 +10,11 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.popupmenu.PopupMenuFactory;
 import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.login.LoginActivity;
-import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -40,7 +40,7 @@ public class NewsChinaDetailActivityTest {
 
     /** Opens the first article of the news tab and lets its page finish (Robolectric's web view draws no page). */
     private void openFirstArticle() {
-        app.open(NewsFragmentTest.TabHost.class);
+        app.openTab(Constants.TAB_INDEX_NEWS);
         app.tap("news_item_ll");
         WebView webView = app.current().findViewById(R.id.news_detail_webview);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("每晚七点至十点上演灯光秀"));
@@ -107,7 +107,7 @@ public class NewsChinaDetailActivityTest {
     @Test
     public void headerPlaysTheArticlesAudioAndVideo() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        app.open(NewsFragmentTest.TabHost.class);
+        app.openTab(Constants.TAB_INDEX_NEWS);
         ((RecyclerView) app.view("news_recycler_view")).getChildAt(1).performClick();
         app.settle();
         WebView webView = app.current().findViewById(R.id.news_detail_webview);

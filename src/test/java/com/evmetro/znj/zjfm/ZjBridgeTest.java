@@ -1,6 +1,7 @@
 package com.evmetro.znj.zjfm;
 
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.zjfm.radio.ZjRadioStationActivity;
 
@@ -18,7 +19,7 @@ public class ZjBridgeTest {
 
     @Test
     public void nowPlayingLeadsBackToTheStationAndGoodsToTheirPage() {
-        app.open(ZjfmFragmentTest.TabHost.class);
+        app.openTab(Constants.TAB_INDEX_FM);
         ZjBridge.jumpToAudioPlayPage(app.current(), true);
         app.settle();
         assertEquals("当前没有正在播放的节目哦", app.newToast());

@@ -1,13 +1,13 @@
 package com.evmetro.znj.zjfm;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
@@ -25,15 +25,6 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZjfmFragmentTest {
-    /** Hosts the FM tab as the main screen will. */
-    public static class TabHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ZjfmFragment()).commitNow();
-        }
-    }
-
     @Rule
     public final AppDriver app = ZjTest.driver();
 
@@ -51,7 +42,7 @@ public class ZjfmFragmentTest {
                         row.performClick();
                         app.settle();
                         Class<?> screen = app.current().getClass();
-                        if (screen != TabHost.class) {
+                        if (screen != MainActivity.class) {
                             app.back();
                         }
                         return screen;
@@ -64,7 +55,7 @@ public class ZjfmFragmentTest {
 
     @Test
     public void eachItemOpensItsScreen() {
-        app.open(TabHost.class);
+        app.openTab(Constants.TAB_INDEX_FM);
         assertEquals(ZjRadioStationActivity.class, open("早安中山"));
         assertEquals(ZjLiveDetailActivity.class, open("岐江夜游直播"));
         assertEquals(Html5Activity.class, open("美食节现场"));

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 
 import org.junit.Before;
@@ -26,7 +26,7 @@ public class NewsSearchActivityTest {
 
     @Before
     public void setUp() {
-        app.open(NewsFragmentTest.TabHost.class);
+        app.openTab(Constants.TAB_INDEX_NEWS);
         app.tap("news_search_iv");
     }
 

@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.login.LoginActivity;
-import com.evmetro.znj.main.ui.fragment.NewsFragmentTest;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -36,7 +36,7 @@ public class ShortVideoDetailActivityTest {
 
     /** The news tab's video channel, its video article, then the list's play button. */
     private void openFromNews() {
-        app.open(NewsFragmentTest.TabHost.class);
+        app.openTab(Constants.TAB_INDEX_NEWS);
         ((TabLayout) app.view("news_tab_layout")).getTabAt(2).select();
         app.settle();
         app.tap("news_item_ll");

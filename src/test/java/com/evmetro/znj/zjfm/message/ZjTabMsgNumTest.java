@@ -1,12 +1,12 @@
 package com.evmetro.znj.zjfm.message;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.butel.media.ButelLive;
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.ZjTest;
-import com.evmetro.znj.zjfm.ZjfmFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,17 +24,10 @@ public class ZjTabMsgNumTest {
     public void badgeShowsUnreadRepliesAndBringsUpTheTab() {
         app.login();
         assertEquals("10000", ButelLive.getLoginUid());
-        app.open(ZjfmFragmentTest.TabHost.class);
-        TextView num = new TextView(app.current());
-        View mask = new View(app.current());
-        int[] tab = {-1};
-        ZjTabMsgNum badge = new ZjTabMsgNum(num, mask);
-        badge.setCallBack(index -> tab[0] = index);
-        badge.setCurTabPosition(1);
-        app.settle();
-        assertEquals(View.VISIBLE, num.getVisibility());
-        assertEquals("1", num.getText().toString());
-        mask.performClick();
-        assertEquals(0, tab[0]);
+        app.openTab(Constants.TAB_INDEX_COMMUNITY);
+        assertEquals(View.VISIBLE, app.view("tv_zjfm_msg_num").getVisibility());
+        assertEquals("1", app.text("tv_zjfm_msg_num"));
+        app.tap("view_tab_mask");
+        assertEquals(Constants.TAB_INDEX_FM, ((MainActivity) app.current()).getBottomBar().getCurrentTabPosition());
     }
 }

@@ -1,13 +1,10 @@
 package com.evmetro.znj.main.ui.fragment;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
@@ -24,24 +21,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFragmentTest {
-    /** Hosts the community tab until the main screen does. */
-    public static class TabHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(View.generateViewId());
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().add(frame.getId(), CommunityFragment.newInstance()).commit();
-        }
-    }
-
     @Rule
     public final AppDriver app = new AppDriver();
 
     @Test
     public void tabOpensModuleWhereUserFollowsAndPosts() {
-        app.open(TabHost.class);
+        app.openTab(Constants.TAB_INDEX_COMMUNITY);
         assertEquals("中山杂谈", app.text("forum_module_item_name"));
         app.tap("forum_module_item");
 

@@ -1,14 +1,12 @@
 package com.evmetro.znj.main.ui.fragment;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
@@ -26,18 +24,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalLifeFragmentTest {
-    /** Hosts the local-life tab until the main screen does. */
-    public static class TabHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(View.generateViewId());
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().add(frame.getId(), LocalLifeFragment.newInstance()).commit();
-        }
-    }
-
     @Rule
     public final AppDriver app = new AppDriver();
 
@@ -50,7 +36,7 @@ public class LocalLifeFragmentTest {
 
     @Test
     public void feedLeadsToCategoriesAndGoodsAndTheCountsFollowTheUser() {
-        app.open(TabHost.class);
+        app.open(MainActivity.class);
         assertEquals("美食", ((TextView) feedRow(0)).getText().toString());
         assertEquals(View.GONE, app.view("local_life_cart_num").getVisibility());
 

@@ -1,6 +1,8 @@
 package com.evmetro.znj.main.ui.fragment;
 
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
@@ -22,7 +24,7 @@ public class UserInfoFragmentTest {
     @Test
     public void loggedInTabShowsTheUserAndLeadsToTheirPages() {
         app.login();
-        app.open(UserInfoHostActivity.class);
+        app.openTab(Constants.TAB_INDEX_MINE);
         assertEquals("中山小明", app.text("user_info_nickname"));
         assertEquals("200.00元", app.text("user_info_card_num"));
         assertEquals("2份", app.text("user_info_red_packets_tips"));
@@ -35,13 +37,13 @@ public class UserInfoFragmentTest {
         app.back();
         app.tap("user_info_top_settings");
         app.tap("settings_logout");
-        assertTrue(app.current() instanceof UserInfoHostActivity);
+        assertTrue(app.current() instanceof MainActivity);
         assertEquals(android.view.View.VISIBLE, app.view("user_info_has_not_login").getVisibility());
     }
 
     @Test
     public void loggedOutTabAsksForLoginFirst() {
-        app.open(UserInfoHostActivity.class);
+        app.openTab(Constants.TAB_INDEX_MINE);
         app.tap("user_info_red_packets");
         assertTrue(app.current() instanceof LoginActivity);
         app.back();
