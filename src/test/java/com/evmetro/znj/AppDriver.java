@@ -126,9 +126,11 @@ public class AppDriver extends ExternalResource {
         open(com.evmetro.znj.main.ui.MainActivity.class, "intent_key_fragment_pos", position);
     }
 
-    /** The seed user logs in by password on the login screen. */
+    /** The seed user logs in by password on the login screen, opened unless it shows. */
     public void login() {
-        open(com.evmetro.znj.login.LoginActivity.class);
+        if (!(current() instanceof com.evmetro.znj.login.LoginActivity)) {
+            open(com.evmetro.znj.login.LoginActivity.class);
+        }
         type("tv_phone", "13800000001");
         type("tv_password_sms", "123456");
         tap("bt_submit");

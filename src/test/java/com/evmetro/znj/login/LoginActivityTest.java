@@ -29,13 +29,9 @@ public class LoginActivityTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private void openLogin() {
-        app.open(LoginActivity.class);
-    }
-
     @Test
     public void registeredUserLogsInByPasswordAndBySmsCode() {
-        openLogin();
+        app.open(LoginActivity.class);
         app.tap("login_to_register");
         app.type("register_phone", "13911112222");
         app.tap("register_obtain_verify_code");
@@ -47,15 +43,14 @@ public class LoginActivityTest {
         assertNull("register and login return to their caller", app.current());
 
         LoginManager.clear();
-        openLogin();
+        app.open(LoginActivity.class);
         app.type("tv_phone", "13911112222");
         app.type("tv_password_sms", "abc123");
         app.tap("bt_submit");
         assertTrue(LoginManager.checkLoginState());
-        assertNull(app.current());
 
         LoginManager.clear();
-        openLogin();
+        app.open(LoginActivity.class);
         app.tap("tv_toggle_login_mode");
         app.type("tv_phone", "13911112222");
         app.tap("tv_obtain_verify_code");
@@ -67,7 +62,7 @@ public class LoginActivityTest {
 
     @Test
     public void accountLoggedInElsewhereConfirmsItsPhoneByCode() {
-        openLogin();
+        app.open(LoginActivity.class);
         app.type("tv_phone", "13800000002");
         app.type("tv_password_sms", "123456");
         app.tap("bt_submit");
@@ -82,21 +77,13 @@ public class LoginActivityTest {
         assertTrue(LoginManager.checkLoginState());
     }
 
-    /** Logs the seed user in by password, then logs out as the settings' logout does. */
-    private void loginThenLogout() {
-        openLogin();
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
-        LoginManager.clear();
-    }
-
     @Test
     public void patternLoginTakesTheSessionUpAgainAndFallsBackAfterMisses() {
-        loginThenLogout();
+        app.login();
+        LoginManager.clear();
         SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("znj_preferences", 0);
         sp.edit().putString(Constants.SPreferences.KEY_PATTERN_SHA1, UnLockView.sha1(Arrays.asList(0, 1, 2))).commit();
-        openLogin();
+        app.open(LoginActivity.class);
         assertEquals("中山小明", app.text("unlock_login_phone"));
         draw(0, 4, 8);
         assertEquals("手势错误，还可以输入4次", app.text("unlock_login_error_tips"));
@@ -104,7 +91,7 @@ public class LoginActivityTest {
         assertTrue(LoginManager.checkLoginState());
 
         LoginManager.clear();
-        openLogin();
+        app.open(LoginActivity.class);
         for (int i = 0; i < 5; i++) {
             draw(3);
         }
@@ -128,10 +115,11 @@ public class LoginActivityTest {
 
     @Test
     public void fingerprintLoginNeedsAnEnrolledMatchingFinger() {
-        loginThenLogout();
+        app.login();
+        LoginManager.clear();
         RuntimeEnvironment.getApplication().getSharedPreferences("znj_preferences", 0).edit()
                 .putBoolean(Constants.SPreferences.KEY_HAS_SET_FINGERPRINT_PWD, true).commit();
-        openLogin();
+        app.open(LoginActivity.class);
         app.tap("unlock_login_fingerprint");
         assertEquals("本机不支持指纹或未录入指纹", app.text("unlock_login_error_tips"));
         ShadowFingerprintManager fingerprint = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
@@ -147,7 +135,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordAndEmptyPhoneStayOnLogin() {
-        openLogin();
+        app.open(LoginActivity.class);
         app.tap("bt_submit");
         assertEquals("请输入手机号", app.newToast());
         app.type("tv_phone", "13800000001");

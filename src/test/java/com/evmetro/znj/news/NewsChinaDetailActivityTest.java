@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -56,9 +55,8 @@ public class NewsChinaDetailActivityTest {
     }
 
     @Test
-    public void articleLoadsThenItsShareBarSharesToFriendAndMoments() {
+    public void articleLoadsThenItsShareBarSharesToFriendAndMoments() throws Exception {
         openFirstArticle();
-        assertTrue(app.current() instanceof NewsChinaDetailActivity);
         assertEquals("中山市民公园新增夜间灯光秀", app.text("news_title_tv"));
         assertEquals(View.GONE, app.view("toolbar_message_point").getVisibility());
         assertEquals(View.VISIBLE, app.view("news_share_temp_ll").getVisibility());
@@ -68,6 +66,11 @@ public class NewsChinaDetailActivityTest {
         assertTrue(IWXAPI.lastReq.webpageUrl.endsWith("id=101"));
         app.tap("news_share_temp_ppq_btn");
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, IWXAPI.lastReq.scene);
+
+        app.tap("toolbar_right");
+        ((ViewGroup) menu().getContentView()).getChildAt(0).performClick();
+        app.settle();
+        assertTrue("logged out: messages lead to login", app.current() instanceof LoginActivity);
     }
 
     @Test
@@ -84,24 +87,13 @@ public class NewsChinaDetailActivityTest {
         items.getChildAt(1).performClick();
         app.settle();
         assertTrue(!menu().isShowing());
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        app.settle();
+        app.chooseItem(1);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, IWXAPI.lastReq.scene);
 
         app.tap("toolbar_right");
         items.getChildAt(0).performClick();
         app.settle();
         assertTrue(app.current() instanceof IMessageListActivity);
-    }
-
-    @Test
-    public void loggedOutMessagesLeadToLogin() throws Exception {
-        openFirstArticle();
-        app.tap("toolbar_right");
-        ((ViewGroup) menu().getContentView()).getChildAt(0).performClick();
-        app.settle();
-        assertTrue(app.current() instanceof LoginActivity);
     }
 
     @Test

@@ -30,10 +30,6 @@ public class ForumDetailFragmentTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private void login() {
-        app.login();
-    }
-
     private void openPost(int postId) {
         app.open(ForumDetailActivity.class, Constants.IntentKey.KEY_FORUM_POST_ID, postId);
     }
@@ -65,9 +61,7 @@ public class ForumDetailFragmentTest {
         app.type("topic_et_reply", "去岐江公园");
         app.tap("send_msg");
         assertTrue("logged out: a reply leads to login", app.current() instanceof LoginActivity);
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
 
         app.tap("icon_forum_post_add");
         app.tap("btn_anonymous");
@@ -112,7 +106,7 @@ public class ForumDetailFragmentTest {
 
     @Test
     public void ownReplyDeletedAndPostReported() {
-        login();
+        app.login();
         openPost(102);
         app.type("topic_et_reply", "我的回复");
         app.tap("send_msg");

@@ -27,9 +27,7 @@ public class GoodsAllDiscussActivityTest {
 
         app.tap("btn_post");
         assertTrue("logged out: posting leads to login", app.current() instanceof LoginActivity);
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
         app.tap("btn_post");
         assertEquals("岐江桥手信礼盒", app.text("publish_forum_name"));
         app.type("et_forum_post_topic", "送人很体面");

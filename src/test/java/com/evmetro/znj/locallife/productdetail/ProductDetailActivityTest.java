@@ -27,17 +27,13 @@ public class ProductDetailActivityTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private void login() {
-        app.login();
-    }
-
     private void openGoods(int goodsId) {
         app.open(ProductDetailActivity.class, Constants.IntentKey.KEY_GOODS_ID, goodsId);
     }
 
     @Test
     public void choosesStandardAndCountThenAddsToCart() {
-        login();
+        app.login();
         openGoods(1);
         assertTrue(app.text("product_detail_name").endsWith("岐江肉粽礼盒"));
         app.tap("product_detail_add_to_cart");
@@ -60,9 +56,7 @@ public class ProductDetailActivityTest {
         app.tap("product_detail_buy_now");
         app.tap("btn_buy");
         assertTrue("logged out: buying asks for login", app.current() instanceof LoginActivity);
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
         app.tap("btn_buy");
         assertEquals(View.VISIBLE, app.view("product_detail_buy_password").getVisibility());
         app.tap("btn_confirm");
@@ -77,7 +71,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void snapUpGoodsCountDownPlayTheirVideoAndGiveCoupons() {
-        login();
+        app.login();
         openGoods(2);
         assertEquals(View.VISIBLE, app.view("product_detail_snap_up_layout").getVisibility());
         assertEquals("2", app.text("snap_up_day"));

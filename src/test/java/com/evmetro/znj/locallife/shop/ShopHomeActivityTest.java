@@ -47,9 +47,7 @@ public class ShopHomeActivityTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         app.settle();
         assertTrue("logged out: follow asks for login", app.current() instanceof LoginActivity);
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
         app.tap("settings_iv");
         menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));

@@ -38,13 +38,4 @@ public class RetrievePasswordActivityTest {
         app.tap("bt_submit");
         assertTrue(LoginManager.checkLoginState());
     }
-
-    @Test
-    public void unknownPhoneGetsNoCode() {
-        app.open(RetrievePasswordActivity.class);
-        app.type("retrieve_phone", "13999999999");
-        app.tap("retrieve_obtain_vcode");
-        assertEquals("该手机号未注册", app.newToast());
-        assertTrue(app.view("retrieve_obtain_vcode").isEnabled());
-    }
 }

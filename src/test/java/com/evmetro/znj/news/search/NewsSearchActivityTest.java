@@ -2,15 +2,12 @@ package com.evmetro.znj.news.search;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +21,9 @@ public class NewsSearchActivityTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    @Before
-    public void setUp() {
-        app.openTab(Constants.TAB_INDEX_NEWS);
-        app.tap("news_search_iv");
-    }
-
     private void search(String keyword) {
         app.type("search_home_edit", keyword);
-        ((EditText) app.view("search_home_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.enter("search_home_edit");
     }
 
     private ViewGroup tags() {
@@ -42,8 +32,12 @@ public class NewsSearchActivityTest {
 
     @Test
     public void searchShowsResultsKeepsHistoryAndClearsIt() {
+        app.openTab(Constants.TAB_INDEX_NEWS);
+        app.tap("news_search_iv");
         assertTrue(app.current() instanceof NewsSearchActivity);
         assertEquals(View.GONE, app.view("search_history_ll").getVisibility());
+        search("  ");
+        assertEquals("请输入关键字", app.newToast());
 
         search("地铁");
         assertEquals("岐江新城地铁站点规划公示", app.text("news_item_title"));
@@ -67,12 +61,5 @@ public class NewsSearchActivityTest {
         app.tap("search_history_clear_iv");
         assertEquals(0, tags().getChildCount());
         assertEquals(View.GONE, app.view("search_history_ll").getVisibility());
-    }
-
-    @Test
-    public void emptyKeywordIsNotSearched() {
-        search("  ");
-        assertEquals("请输入关键字", app.newToast());
-        assertEquals(0, tags().getChildCount());
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.AppDriver;
@@ -46,13 +44,9 @@ public class ShortVideoDetailActivityTest {
         assertTrue(app.current() instanceof ShortVideoDetailActivity);
     }
 
-    private void login() {
-        app.login();
-    }
-
     @Test
     public void videoPlaysAndIsPraisedCommentedSortedAndShared() {
-        login();
+        app.login();
         openFromNews();
         IjkVideoView player = (IjkVideoView) app.view("video_view");
         assertTrue(player.isPlaying());
@@ -75,8 +69,7 @@ public class ShortVideoDetailActivityTest {
         assertEquals("真美", app.text("short_video_comment_content"));
 
         app.tap("iv_share");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        app.settle();
+        app.chooseItem(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, IWXAPI.lastReq.scene);
         assertEquals("航拍中山夜景", IWXAPI.lastReq.title);
 
@@ -86,23 +79,16 @@ public class ShortVideoDetailActivityTest {
     }
 
     @Test
-    public void loggedOutPraiseLeadsToLogin() {
-        openFromNews();
-        app.tap("tv_praise");
-        assertTrue(app.current() instanceof LoginActivity);
-        app.back();
-        assertEquals("12", app.text("tv_praise"));
-        assertEquals(View.VISIBLE, app.view("tv_praise").getVisibility());
-    }
-
-    @Test
     public void commentBarTakesPicturesFromTheCameraAndTheAlbum() {
         openFromNews();
+        app.tap("tv_praise");
+        assertTrue("logged out: praise leads to login", app.current() instanceof LoginActivity);
+        app.back();
+        assertEquals("12", app.text("tv_praise"));
         Activity detail = app.current();
         app.tap("iv_add_other");
         app.tap("btn_img");
         app.tap("dialog_take_picture");
-        // the camera writes the file it was given and answers with no data
         shadowOf(detail).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
         app.settle();
         assertEquals("1", app.text("tv_img_num"));

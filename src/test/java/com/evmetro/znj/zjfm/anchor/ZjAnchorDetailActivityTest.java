@@ -19,9 +19,11 @@ public class ZjAnchorDetailActivityTest {
 
     @Test
     public void followCommentAndInfo() {
-        app.login();
         app.open(ZjAnchorDetailActivity.class, "anchorId", "a1");
         assertEquals("阿明", app.text("tv_name"));
+        app.tap("tv_attention");
+        assertEquals("logged out: follow goes to login", LoginActivity.class, app.current().getClass());
+        app.login();
         app.tap("tv_attention");
         assertEquals("已关注", app.text("tv_attention"));
         assertEquals("关注成功！", app.newToast());
@@ -34,12 +36,5 @@ public class ZjAnchorDetailActivityTest {
         assertEquals("早安中山主持人，喜欢跑步和粤剧。", app.text("tv_info_des"));
         app.tap("iv_close");
         assertEquals(ZjAnchorDetailActivity.class, app.current().getClass());
-    }
-
-    @Test
-    public void loggedOutFollowGoesToLogin() {
-        app.open(ZjAnchorDetailActivity.class, "anchorId", "a1");
-        app.tap("tv_attention");
-        assertEquals(LoginActivity.class, app.current().getClass());
     }
 }

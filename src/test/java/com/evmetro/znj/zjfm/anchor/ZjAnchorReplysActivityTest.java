@@ -48,8 +48,7 @@ public class ZjAnchorReplysActivityTest {
     @Test
     public void deletingTheNewsLeavesAndItIsGone() {
         app.open(ZjAnchorDetailActivity.class, "anchorId", "a1");
-        ((android.view.View) app.view("tv_zj_msg_content").getParent()).performClick();
-        app.settle();
+        app.tapItemOf("tv_zj_msg_content");
         app.tap("tv_del");
         assertEquals("删除成功", app.newToast());
         assertFalse(app.current() instanceof ZjAnchorReplysActivity);

@@ -26,11 +26,14 @@ public class ZjLiveDetailActivityTest {
 
     @Test
     public void liveRoomShowsSendsAndDeletesMessages() {
-        app.login();
         app.open(ZjLiveDetailActivity.class, "liveId", "lv1");
         assertEquals("岐江夜游直播", app.text("tv_live_channel_name"));
         assertEquals(View.VISIBLE, app.view("banner").getVisibility());
         assertTrue(app.screen().contains("好美的夜景"));
+        app.type("et_input", "人好多");
+        app.tap("send_msg");
+        assertEquals("logged out: sending goes to login", LoginActivity.class, app.current().getClass());
+        app.login();
         app.type("et_input", "人好多");
         app.tap("send_msg");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -40,13 +43,5 @@ public class ZjLiveDetailActivityTest {
         assertFalse(app.screen(), app.screen().contains("人好多"));
         app.back();
         assertFalse(app.current() instanceof ZjLiveDetailActivity);
-    }
-
-    @Test
-    public void loggedOutSendGoesToLogin() {
-        app.open(ZjLiveDetailActivity.class, "liveId", "lv1");
-        app.type("et_input", "人好多");
-        app.tap("send_msg");
-        assertEquals(LoginActivity.class, app.current().getClass());
     }
 }

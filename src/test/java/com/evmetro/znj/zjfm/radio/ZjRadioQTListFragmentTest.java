@@ -1,17 +1,12 @@
 package com.evmetro.znj.zjfm.radio;
 
-import android.app.Dialog;
-import android.widget.ListView;
-
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,16 +17,14 @@ public class ZjRadioQTListFragmentTest {
     @Rule
     public final AppDriver app = ZjTest.driver();
 
-    @Before
-    public void setUp() {
-        app.login();
-        app.open(ZjRadioStationActivity.class, "bcId", "bc1");
-    }
-
     @Test
     public void adminTopsRewardsOpensAndDeletesOwnQuestion() {
+        app.login();
+        app.open(ZjRadioStationActivity.class, "bcId", "bc1");
         app.type("et_input", "我的问题");
         app.tap("send_msg");
+        app.tap("tv_reward");
+        assertEquals("不能打赏自己", app.newToast());
         app.tap("tv_del");
         assertFalse(app.screen().contains("我的问题"));
 
@@ -39,10 +32,7 @@ public class ZjRadioQTListFragmentTest {
         assertEquals("置顶成功", app.newToast());
         assertEquals("取消置顶", app.text("tv_cancel_top"));
         app.tap("tv_reward");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView amounts = ((android.support.v7.app.AlertDialog) dialog).getListView();
-        amounts.performItemClick(amounts.getChildAt(1), 1, 1);
-        app.settle();
+        app.chooseItem(1);
         assertEquals("打赏 7", app.text("tv_reward"));
 
         app.tap("tv_comment_num");
@@ -50,20 +40,11 @@ public class ZjRadioQTListFragmentTest {
         assertTrue(app.screen().contains("刚路过，不堵。"));
         app.tap("iv_close");
 
-        ((android.view.View) app.view("tv_zj_msg_content").getParent()).performClick();
-        app.settle();
+        app.tapItemOf("tv_zj_msg_content");
         assertEquals(ZjInteractDetailActivity.class, app.current().getClass());
         app.type("et_input", "谢谢");
         app.tap("send_msg");
         assertTrue(app.screen().contains("谢谢"));
         app.back();
-    }
-
-    @Test
-    public void ownQuestionCannotBeRewarded() {
-        app.type("et_input", "我的问题");
-        app.tap("send_msg");
-        app.tap("tv_reward");
-        assertEquals("不能打赏自己", app.newToast());
     }
 }

@@ -1,13 +1,13 @@
 package com.evmetro.znj.zjfm.radio;
 
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.zjfm.ZjTest;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,16 +15,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ZjRadioStationActivityTest {
     @Rule
-    public final AppDriver app = new AppDriver();
-
-    private void login() {
-        app.login();
-    }
+    public final AppDriver app = ZjTest.driver();
 
     @Test
     public void stationPlaysCollectsAndTakesAQuestion() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        login();
+        app.login();
         app.open(ZjRadioStationActivity.class, "bcId", "bc1");
         assertEquals("早安中山", app.text("tv_bc_name"));
         assertEquals("p1", ZjRadioPlayManager.getInstance().getPlayItem().getAudioPlayId());

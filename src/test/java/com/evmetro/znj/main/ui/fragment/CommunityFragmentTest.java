@@ -36,9 +36,7 @@ public class CommunityFragmentTest {
 
         app.tap("forum_follow_container");
         assertTrue("logged out: follow leads to login", app.current() instanceof LoginActivity);
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
         assertTrue(app.current() instanceof ForumModuleDetailActivity);
 
         app.tap("forum_follow_container");

@@ -54,9 +54,7 @@ public class LocalLifeFragmentTest {
 
         app.tap("local_life_cart_container");
         assertTrue("logged out: the cart asks for login", app.current() instanceof LoginActivity);
-        app.type("tv_phone", "13800000001");
-        app.type("tv_password_sms", "123456");
-        app.tap("bt_submit");
+        app.login();
         assertEquals("1", app.text("search_msg_tips_num"));
 
         app.tap("local_life_cart_container");

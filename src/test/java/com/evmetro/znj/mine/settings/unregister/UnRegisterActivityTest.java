@@ -31,7 +31,11 @@ public class UnRegisterActivityTest {
         app.tap("iv_checkbox");
         app.tap("bt_submit");
         app.tap("confirm_login_obtain_vcode");
-        app.type("security_edit_text", AppDriver.lastCode());
+        String code = AppDriver.lastCode();
+        app.type("security_edit_text", code.equals("000000") ? "111111" : "000000");
+        app.tap("security_button");
+        assertEquals("验证码错误", app.newToast());
+        app.type("security_edit_text", code);
         app.tap("security_button");
         assertEquals("账号已注销", app.newToast());
         assertFalse(LoginManager.checkLoginState());

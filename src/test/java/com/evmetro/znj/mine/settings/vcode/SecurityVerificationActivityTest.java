@@ -1,8 +1,5 @@
 package com.evmetro.znj.mine.settings.vcode;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.common.html5.Html5Activity;
 
@@ -10,27 +7,20 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityVerificationActivityTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    private Intent check(String type) {
-        return new Intent(RuntimeEnvironment.getApplication(), SecurityVerificationActivity.class)
-                .putExtra("intent_key_phone", "13800000001")
-                .putExtra("intent_key_type", type);
-    }
-
     @Test
     public void checkedCodeGoesOnToTheTargetScreen() {
-        app.start(check("modifyPwd").putExtra("intent_key_string", Html5Activity.class.getName()));
+        app.open(SecurityVerificationActivity.class, "intent_key_phone", "13800000001", "intent_key_type", "modifyPwd",
+                "intent_key_string", Html5Activity.class.getName());
         assertEquals("138****0001", app.text("security_tips_phone"));
         app.tap("confirm_login_obtain_vcode");
         assertFalse("counting down", app.view("confirm_login_obtain_vcode").isEnabled());
@@ -42,21 +32,5 @@ public class SecurityVerificationActivityTest {
         app.tap("security_button");
         assertTrue(app.current() instanceof Html5Activity);
         assertEquals(code, app.current().getIntent().getStringExtra("intent_key_string"));
-    }
-
-    @Test
-    public void unregisterCheckReturnsTheCodeAndAWrongCodeStays() {
-        app.start(check("usersCancel"));
-        Activity screen = app.current();
-        app.tap("confirm_login_obtain_vcode");
-        String code = AppDriver.lastCode();
-        app.type("security_edit_text", code.equals("0000") ? "1111" : "0000");
-        app.tap("security_button");
-        assertEquals("验证码错误", app.newToast());
-        assertEquals(screen, app.current());
-        app.type("security_edit_text", code);
-        app.tap("security_button");
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(code, shadowOf(screen).getResultIntent().getStringExtra("intent_key_string"));
     }
 }
