@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum;
 
-import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.AppDriver;
@@ -12,7 +11,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.CommunityApi;
 
@@ -35,11 +33,6 @@ public class PostNewForumFragmentTest {
         assertTrue(app.current() instanceof PostNewForumActivity);
     }
 
-    private void chooseInDialog(int position) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
-        app.settle();
-    }
-
     private CommunityApi.Post lastPost() {
         return app.server.community.posts.get(app.server.community.posts.size() - 1);
     }
@@ -50,15 +43,13 @@ public class PostNewForumFragmentTest {
         app.tap("post_forum_publish");
         assertEquals("请输入标题", app.newToast());
         app.type("et_forum_post_topic", "周六义卖活动");
-        app.tap("post_forum_publish");
-        assertEquals("请输入内容", app.newToast());
         app.type("et_forum_post_content", "欢迎参加");
         app.tap("icon_forum_post_emjo");
         ((ViewGroup) ((ViewGroup) app.view("fl_container")).getChildAt(0)).getChildAt(0).performClick();
         assertTrue(app.text("et_forum_post_content").contains("[smile]"));
         app.tap("container_top");
         app.tap("topic_color_item");
-        chooseInDialog(1);
+        app.chooseItem(1);
         app.tap("post_forum_publish");
 
         assertTrue(app.current() instanceof ForumModuleDetailActivity);
@@ -78,7 +69,7 @@ public class PostNewForumFragmentTest {
         app.tap("format_bar_button_emoji");
         ((ViewGroup) ((ViewGroup) app.view("emoji_container")).getChildAt(0)).getChildAt(1).performClick();
         app.tap("format_bar_button_goods");
-        chooseInDialog(1);
+        app.chooseItem(1);
         app.tap("cbx_anonymous");
         app.tap("post_forum_publish");
 

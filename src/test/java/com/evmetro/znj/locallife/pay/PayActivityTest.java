@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
-import com.evmetro.znj.mine.address.AddressManageActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
+import com.evmetro.znj.mine.order.OrderTests;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
@@ -56,19 +56,10 @@ public class PayActivityTest {
         app.back();
     }
 
-    /** Adds an address from the recipient row and chooses it. */
+    /** Adds an address, then chooses it from the recipient row. */
     private void chooseNewAddress() {
+        OrderTests.addAddress(app);
         app.tap("pay_recipient");
-        assertTrue(app.current() instanceof AddressManageActivity);
-        app.tap("address_add_btn_ll");
-        app.type("address_name_edittext", "张三");
-        app.type("address_phone_edittext", "13800000009");
-        app.tap("address_region_layout");
-        app.chooseItem(0);
-        app.chooseItem(0);
-        app.chooseItem(0);
-        app.type("address_detail_edittext", "孙文西路1号");
-        app.tap("address_save_tv");
         app.tapItemOf("item_address_name");
     }
 

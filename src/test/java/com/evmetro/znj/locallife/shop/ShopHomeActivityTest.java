@@ -1,8 +1,6 @@
 package com.evmetro.znj.locallife.shop;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import com.evmetro.znj.AppDriver;
@@ -57,8 +55,7 @@ public class ShopHomeActivityTest {
         app.tap("shop_home_search_tv");
         assertTrue(app.current() instanceof SearchShopActivity);
         app.type("search_shop_edit", "粽");
-        ((EditText) app.view("search_shop_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.enter("search_shop_edit");
         assertEquals(1, ((android.support.v7.widget.RecyclerView) app.view("search_result_rv")).getAdapter().getItemCount());
         app.tap("search_shop_del_iv");
         assertEquals("", app.text("search_shop_edit"));

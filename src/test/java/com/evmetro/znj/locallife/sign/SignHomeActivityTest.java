@@ -46,12 +46,20 @@ public class SignHomeActivityTest {
         assertEquals("5秒后可签到", app.text("sign_ad_countdown_tv"));
         assertEquals(View.GONE, app.view("sign_in_ad_sign_layout").getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        app.tap("sign_in_sign_view");
+        assertEquals("请先阅读并同意《签到协议》", app.newToast());
         ((CheckBox) app.view("sign_in_protocol_checkbox")).setChecked(true);
         app.tap("sign_in_sign_view");
         assertEquals("签到成功，获得奖励0.32元", app.text("tv_sign_ad_done"));
         app.back();
         assertEquals("200.32", app.text("user_balance_tv"));
         assertEquals("今日已签到", app.text("sign_reward_sign_button"));
+
+        app.tap("sign_reward_sign_button");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ((CheckBox) app.view("sign_in_protocol_checkbox")).setChecked(true);
+        app.tap("sign_in_sign_view");
+        assertEquals("今天已经签到过了，明天再来吧", app.newToast());
     }
 
     @Test

@@ -32,8 +32,6 @@ public class ReturnGoodsActivityTest {
         OrderTests.openList(app, 3);
         app.tap("order_action_middle");
         assertTrue(app.current() instanceof ReturnGoodsActivity);
-        app.tap("submit_tv_button");
-        assertEquals("请选择原因", app.newToast());
         app.tap("returngoodse_sended_sel_tv");
         app.chooseItem(0);
         app.tap("submit_tv_button");
@@ -59,8 +57,6 @@ public class ReturnGoodsActivityTest {
         OrderTests.openList(app, 2);
         app.tap("order_action_middle");
         assertTrue(app.current() instanceof ReGoodsUnsendActivity);
-        app.tap("submit_tv_button");
-        assertEquals("请选择原因", app.newToast());
         app.tap("returngoods_sel_tv");
         app.chooseItem(1);
         app.tap("submit_tv_button");

@@ -3,8 +3,6 @@ package com.evmetro.znj.search.ui;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
@@ -25,8 +23,7 @@ public class SearchHomeActivityTest {
     @Test
     public void hotWordsAndKeywordsFindGoodsOrShops() {
         app.open(SearchHomeActivity.class);
-        ((EditText) app.view("search_home_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.enter("search_home_edit");
         assertEquals("请输入搜索内容", app.newToast());
 
         ((ViewGroup) app.view("search_home_taggroup")).getChildAt(2).performClick();
@@ -37,8 +34,7 @@ public class SearchHomeActivityTest {
         app.tap("search_home_type_tv");
         assertEquals("店铺", app.text("search_home_type_tv"));
         app.type("search_home_edit", "温泉");
-        ((EditText) app.view("search_home_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.enter("search_home_edit");
         assertEquals(1, results.getAdapter().getItemCount());
         results.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
         results.layout(0, 0, 360, 640);
