@@ -36,11 +36,8 @@ public class Host {
                 : Arrays.asList(System.getProperty("host.lines", "").split(";"));
         AppDriver app = new AppDriver();
         System.out.println("server stand-in at " + app.server.url());
-        if (RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()) != null) {
-            app.launch();
-            System.out.print(app.screen());
-        }
+        app.launch();
+        System.out.print(app.screen());
         for (String raw : lines) {
             String line = raw.trim();
             if (line.isEmpty() || line.startsWith("#")) {

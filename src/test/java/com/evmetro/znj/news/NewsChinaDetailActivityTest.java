@@ -10,11 +10,11 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.popupmenu.PopupMenuFactory;
 import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.util.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 

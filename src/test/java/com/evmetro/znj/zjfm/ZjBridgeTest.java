@@ -1,8 +1,8 @@
 package com.evmetro.znj.zjfm;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.radio.ZjRadioStationActivity;
 
 import org.junit.Rule;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;

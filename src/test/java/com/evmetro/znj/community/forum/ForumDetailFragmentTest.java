@@ -1,8 +1,6 @@
 package com.evmetro.znj.community.forum;
 
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
@@ -18,7 +16,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.CommunityApi;
 
@@ -120,9 +117,7 @@ public class ForumDetailFragmentTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.forum_content).performLongClick();
         popupView(R.id.id_forum_report).performClick();
         app.settle();
-        ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        reasons.performItemClick(null, 0, 0);
-        app.settle();
+        app.chooseItem(0);
         assertEquals("102:广告或垃圾信息", app.server.community.reports.get(0));
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.news.NewsChinaDetailActivity;
+import com.evmetro.znj.util.Constants;
 
 import org.junit.Rule;
 import org.junit.Test;

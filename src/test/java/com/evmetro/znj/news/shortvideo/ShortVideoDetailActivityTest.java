@@ -8,8 +8,8 @@ import android.support.design.widget.TabLayout;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.util.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 

@@ -4,11 +4,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.community.forum.PostNewForumActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.Constants;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.locallife.message.IMessageListActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 
 import org.junit.Rule;

@@ -1,11 +1,11 @@
 package com.evmetro.znj.main.ui.fragment;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.util.Constants;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Rule;
