@@ -40,6 +40,7 @@ public class MineApi {
         Set<String> usedRedEnvelopes = new HashSet<>();
         List<Map<String, Object>> collects = new ArrayList<>();
         int foodStamp;
+        int freeRefunds;
         int medal;
         int level = 1;
         int auth;
@@ -210,6 +211,28 @@ public class MineApi {
             return order;
         });
 
+        // Refunds of the balance to the bank card: free a few times, then with a fee.
+        server.route("/siteapp/mine/refund/info", r -> {
+            Map<String, Object> info = map(seed.get("refund"));
+            info.put("maxAmount", server.accounts.user(r.uid()).balance);
+            info.put("freeTimes", freeRefunds(r.uid()));
+            long days = seed.getAsJsonObject("refund").get("days").getAsLong();
+            info.put("arriveTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + days * 86400000L)));
+            return info;
+        });
+        server.route("/siteapp/mine/refund", r -> {
+            int uid = r.uid();
+            BigDecimal amount = amount(r.param("amount"));
+            boolean free = r.intParam("free", 0) == 1;
+            if (free && freeRefunds(uid) == 0) {
+                throw new StubServer.ApiError(BAD_REQUEST, "免费退款次数已用完");
+            }
+            server.accounts.checkCode(server.accounts.user(uid).phone, r.param("vcode"));
+            pay(uid, amount, "余额退款");
+            mine(uid).freeRefunds += free ? 1 : 0;
+            return true;
+        });
+
         // Red envelopes, coupons, vouchers.
         server.route("/siteapp/mine/redenvelope/list", r -> redEnvelopes(r.uid(), r.intParam("expired", 0) == 1));
         server.route("/siteapp/mine/coupons/list", r -> {
@@ -321,6 +344,11 @@ public class MineApi {
                 throw new StubServer.ApiError(BAD_REQUEST, "支付未完成");
             }
             pay(uid, amount, "扫码付款-" + r.param("shopName"));
+            for (JsonElement e : seed.getAsJsonArray("shops")) {
+                if (e.getAsJsonObject().get("name").getAsString().equals(r.param("shopName"))) {
+                    server.orders.scanPaid(uid, e.getAsJsonObject(), amount);
+                }
+            }
             return true;
         });
 
@@ -380,6 +408,10 @@ public class MineApi {
             mines.put(uid, mine);
         }
         return mine;
+    }
+
+    private int freeRefunds(int uid) {
+        return Math.max(0, seed.getAsJsonObject("refund").get("freeTimes").getAsInt() - mine(uid).freeRefunds);
     }
 
     /** Pays from the user's balance (AccountApi.pay), with the bill's record. */

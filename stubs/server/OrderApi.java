@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -31,12 +32,14 @@ public class OrderApi {
     static final int RETURN_CANCELED = -1, RETURN_AGREED = 1, RETURN_WULIU = 3, RETURN_SUCCESS = 5;
     static final long PAY_SECONDS = 30 * 60;
     static final int VOUCHER_RETURNED = 3;
+    static final int SCAN = 11;
 
     public static class Order {
         public String orderSn;
         transient int uid;
         public int status = NOT_PAY;
         public int physical;
+        public int goodsType;
         public String storeId;
         public String storeName;
         public String storeTel;
@@ -307,6 +310,27 @@ public class OrderApi {
             }
         }
         return BigDecimal.ZERO;
+    }
+
+    /** An order paid at the shop by its pay code, done once paid. */
+    public void scanPaid(int uid, JsonObject shop, BigDecimal amount) {
+        Order order = new Gson().fromJson(shop, Order.class);
+        order.uid = uid;
+        order.goodsType = SCAN;
+        order.status = COMPLETE;
+        order.storeId = shop.get("id").getAsString();
+        order.storeName = shop.get("name").getAsString();
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("name", "扫码付款");
+        line.put("standard", "");
+        line.put("price", amount);
+        line.put("count", 1);
+        order.goods.add(line);
+        order.goodsAmount = order.amount = amount;
+        order.phone = server.accounts.user(uid).phone;
+        order.orderSn = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + String.format(Locale.US, "%04d", nextSn++);
+        order.createTime = order.payTime = now();
+        orders.add(order);
     }
 
     public Order paid(Order order) {

@@ -26,12 +26,14 @@ import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.main.model.NewsArticle;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
@@ -132,6 +134,9 @@ public class NavigationUtil {
                 return;
             case Constants.LinkMoudle.MODULE_RECHANGE:
                 context.startActivity(new Intent(context, BalanceRechargeActivity.class));
+                return;
+            case Constants.LinkMoudle.MODULE_REFUND:
+                toRefund(context);
                 return;
             case Constants.LinkMoudle.MODULE_COUPON:
             case Constants.LinkMoudle.MODULE_GET_COUPON:
@@ -279,8 +284,9 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, OrderListActivity.class).putExtra(Constants.IntentKey.KEY_INDEX, index));
     }
 
-    /** Join point of the orders issue: the refund of the balance. */
+    /** The refund of the balance to the bank card. */
     public static void toRefund(Context context) {
+        context.startActivity(new Intent(context, RefundActivity.class));
     }
 
     /** Join point of the auctions issue: my auctions. */
@@ -308,9 +314,10 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, WaitingPaymentActivity.class).putExtra(Constants.IntentKey.KEY_ORDER_INFO, order));
     }
 
-    /** An order's detail: virtual goods with their vouchers, or goods delivered. */
+    /** An order's detail: paid at a shop by its code, virtual goods with their vouchers, or goods delivered. */
     public static void toOrderDetail(Context context, OrderInfo order) {
-        context.startActivity(new Intent(context, order.physical == 1 ? PhysicalOrderDetailActivity.class : OrderDetailVoucherActivity.class)
-                .putExtra(Constants.IntentKey.KEY_ORDERID, order.orderSn));
+        context.startActivity(new Intent(context, order.goodsType == Constants.GoodsType.SCAN ? OrderDetailQRCodeActivity.class
+                : order.physical == 1 ? PhysicalOrderDetailActivity.class : OrderDetailVoucherActivity.class)
+                .putExtra(Constants.IntentKey.KEY_ORDERID, order.orderSn).putExtra(Constants.IntentKey.KEY_ORDER_INFO, order));
     }
 }

@@ -11,6 +11,7 @@ import com.evmetro.znj.mine.coupons.Coupons;
 import com.evmetro.znj.mine.mainpage.MyPageInfo;
 import com.evmetro.znj.mine.medal.MedalInfo;
 import com.evmetro.znj.mine.redenvelope.RedEnvelope;
+import com.evmetro.znj.mine.refund.RefundInfo;
 import com.evmetro.znj.mine.reward.RewardInfo;
 import com.evmetro.znj.mine.scancode.pay.ScanPayShop;
 import com.evmetro.znj.mine.settings.visitor.Visitor;
@@ -106,6 +107,13 @@ public interface UserService {
     @FormUrlEncoded
     @POST("mine/balance/recharge")
     Observable<JsonCallback<Map<String, Object>>> recharge(@Field("amount") String amount, @Field("payType") int payType);
+
+    @GET("mine/refund/info")
+    Observable<JsonCallback<RefundInfo>> getRefundInfo();
+
+    @FormUrlEncoded
+    @POST("mine/refund")
+    Observable<JsonCallback<Object>> refund(@Field("amount") String amount, @Field("free") int free, @Field("vcode") String vcode);
 
     @GET("mine/redenvelope/list")
     Observable<JsonCallback<List<RedEnvelope>>> getRedEnvelopes(@Query("expired") int expired);

@@ -10,6 +10,7 @@ public class OrderInfo implements Serializable {
     public String orderSn;
     public int status;
     public int physical;
+    public int goodsType;
     public String storeId;
     public String storeName;
     public String storeTel;

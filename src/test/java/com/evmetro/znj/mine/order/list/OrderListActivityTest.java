@@ -4,12 +4,17 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.locallife.pay.PayActivity;
+import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
 import com.evmetro.znj.mine.order.OrderTests;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
 import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
+import com.evmetro.znj.mine.scancode.CaptureActivity;
 import com.evmetro.znj.util.Constants;
+
+import device.ScanCamera;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -76,5 +81,23 @@ public class OrderListActivityTest {
         app.tap("order_action_right");
         app.tap("wait_pay_continue");
         assertTrue(app.current() instanceof PaySuccessQRCodeActivity);
+    }
+
+    @Test
+    public void aShopPaidByItsCodeOpensItsDetail() {
+        System.setProperty(ScanCamera.CODE_PROPERTY, "ZNJPAY:8001");
+        try {
+            app.open(CaptureActivity.class);
+        } finally {
+            System.clearProperty(ScanCamera.CODE_PROPERTY);
+        }
+        app.type("scodepay_price_edit", "12.5");
+        app.tap("scodepay_confirm_tv");
+        OrderTests.openList(app, 0);
+        OrderTests.openFirst(app);
+        assertTrue(app.current() instanceof OrderDetailQRCodeActivity);
+        assertEquals("¥12.50", app.text("real_fee"));
+        app.tap("detail_supplier_address");
+        assertTrue(app.current() instanceof LocationMapActivity);
     }
 }
