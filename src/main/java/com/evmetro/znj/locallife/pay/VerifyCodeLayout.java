@@ -18,6 +18,7 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.VerifyCodeCountDown;
 
 import butterknife.ButterKnife;
 
@@ -34,24 +35,13 @@ public class VerifyCodeLayout extends FrameLayout {
     AwesomeTextView mConfirmButton;
 
     private OnConfirmListener mListener;
-    private final CountDownTimer mCountDownTimer = new CountDownTimer(60) {
-        @Override
-        public void onTick(long time) {
-            mObtainVerifyCode.setEnabled(false);
-            mObtainVerifyCode.setText(getContext().getString(R.string.pay_vcode_countdown, time));
-        }
-
-        @Override
-        protected void onFinish() {
-            mObtainVerifyCode.setEnabled(true);
-            mObtainVerifyCode.setText(R.string.pay_vcode_obtain);
-        }
-    };
+    private final CountDownTimer mCountDownTimer;
 
     public VerifyCodeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_pay_verify_code, this, true);
         ButterKnife.bind(this);
+        mCountDownTimer = new VerifyCodeCountDown(mObtainVerifyCode);
         mCloseButton.setOnClickListener(v -> setVisibility(GONE));
     }
 

@@ -1,21 +1,19 @@
 package com.evmetro.znj.zjfm.anchor.fragment;
 
 import android.os.Bundle;
-import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.zjfm.BaseZJRefreshFragment;
-import com.evmetro.znj.zjfm.ZjBridge;
-import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
 import com.evmetro.znj.zjfm.net.ZJApi;
-import com.evmetro.znj.zjfm.radio.adapter.ZjRadioProgramAdapter;
+import com.evmetro.znj.zjfm.net.ZjJsonCallback;
+import com.evmetro.znj.zjfm.radio.fragment.ZjRadioProgramFragment;
 
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
 
 /** The programs an anchor hosts; each opens its program page. */
-public class ZjAnchorProgramFragment extends BaseZJRefreshFragment<ZjProgramPlayItem> {
+public class ZjAnchorProgramFragment extends ZjRadioProgramFragment {
 
     public static ZjAnchorProgramFragment newInstance(String anchorId) {
         Bundle bundle = new Bundle();
@@ -26,28 +24,8 @@ public class ZjAnchorProgramFragment extends BaseZJRefreshFragment<ZjProgramPlay
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mAdapter.setOnItemClickListener((adapter, v, position) -> {
-            ZjProgramPlayItem item = (ZjProgramPlayItem) mAdapter.getItem(position);
-            ZjBridge.jumpToProgramDetail(mContext, item.getBcId(), item.getAudioPlayId(), "");
-        });
-    }
-
-    @Override
-    public BaseQuickAdapter createAdapter() {
-        return new ZjRadioProgramAdapter();
-    }
-
-    @Override
-    public void fetchData(int pageIndex) {
-        addSubscribe(ZJApi.data(ZJApi.service().getAnchorProgramList(ZJApi.session(), ZJApi.params("anchorId",
-                getArguments().getString("anchorId"), "currentPage", pageIndex, "pageSize", ZjConfig.PAGE_SIZE)))
-                .subscribeWith(new SimpleDisposableObserver<List<ZjProgramPlayItem>>() {
-                    @Override
-                    public void onNext(List<ZjProgramPlayItem> list) {
-                        fetchResult(list);
-                    }
-                }));
+    protected Observable<ZjJsonCallback<List<ZjProgramPlayItem>>> request(Map<String, String> page) {
+        page.put("anchorId", getArguments().getString("anchorId"));
+        return ZJApi.service().getAnchorProgramList(ZJApi.session(), page);
     }
 }

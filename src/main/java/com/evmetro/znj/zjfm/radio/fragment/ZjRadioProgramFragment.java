@@ -10,9 +10,13 @@ import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
 import com.evmetro.znj.zjfm.net.ZJApi;
+import com.evmetro.znj.zjfm.net.ZjJsonCallback;
 import com.evmetro.znj.zjfm.radio.adapter.ZjRadioProgramAdapter;
 
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
 
 /** A station's programs to look back on; each opens its program page. */
 public class ZjRadioProgramFragment extends BaseZJRefreshFragment<ZjProgramPlayItem> {
@@ -39,10 +43,14 @@ public class ZjRadioProgramFragment extends BaseZJRefreshFragment<ZjProgramPlayI
         return new ZjRadioProgramAdapter();
     }
 
+    protected Observable<ZjJsonCallback<List<ZjProgramPlayItem>>> request(Map<String, String> page) {
+        page.put("bcId", getArguments().getString("bcId"));
+        return ZJApi.service().getBcPlayList(ZJApi.session(), page);
+    }
+
     @Override
     public void fetchData(int pageIndex) {
-        addSubscribe(ZJApi.data(ZJApi.service().getBcPlayList(ZJApi.session(), ZJApi.params("bcId", getArguments().getString("bcId"),
-                "currentPage", pageIndex, "pageSize", ZjConfig.PAGE_SIZE)))
+        addSubscribe(ZJApi.data(request(ZJApi.params("currentPage", pageIndex, "pageSize", ZjConfig.PAGE_SIZE)))
                 .subscribeWith(new SimpleDisposableObserver<List<ZjProgramPlayItem>>() {
                     @Override
                     public void onNext(List<ZjProgramPlayItem> list) {

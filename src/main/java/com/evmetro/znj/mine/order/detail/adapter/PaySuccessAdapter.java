@@ -19,47 +19,46 @@ import butterknife.ButterKnife;
 
 /** Pay success of goods delivered: a header with the amount, recipient and status, then the goods. */
 public class PaySuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_HEADER = 0;
-    private static final int TYPE_GOODS = 1;
-
-    private final Activity mActivity;
-    private final OrderInfo mOrder;
+    final Activity mActivity;
+    final OrderInfo mOrder;
 
     public PaySuccessAdapter(Activity activity, OrderInfo order) {
         mActivity = activity;
         mOrder = order;
     }
 
+    /** The header row (position 0), made from its layout. */
+    RecyclerView.ViewHolder header(LayoutInflater inflater, ViewGroup parent) {
+        return new HeaderViewHolder(inflater.inflate(R.layout.item_pay_success_header, parent, false));
+    }
+
+    void bindHeader(RecyclerView.ViewHolder holder) {
+        ((HeaderViewHolder) holder).bind();
+    }
+
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_GOODS;
+        return position == 0 ? 0 : 1;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == TYPE_HEADER) {
-            return new HeaderViewHolder(inflater.inflate(R.layout.item_pay_success_header, parent, false));
+        if (viewType == 0) {
+            return header(inflater, parent);
         }
-        return goodsHolder(inflater, parent);
-    }
-
-    static RecyclerView.ViewHolder goodsHolder(LayoutInflater inflater, ViewGroup parent) {
         return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_pay_goods, parent, false)) {
         };
     }
 
-    static void bindGoods(RecyclerView.ViewHolder holder, OrderInfo.Goods goods) {
-        ((TextView) holder.itemView).setText(holder.itemView.getContext().getString(R.string.pay_goods_line,
-                goods.name, goods.standard, MoneyTextView.format(goods.price), goods.count));
-    }
-
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HeaderViewHolder) {
-            ((HeaderViewHolder) holder).bind();
+        if (position == 0) {
+            bindHeader(holder);
         } else {
-            bindGoods(holder, mOrder.goods.get(position - 1));
+            OrderInfo.Goods goods = mOrder.goods.get(position - 1);
+            ((TextView) holder.itemView).setText(mActivity.getString(R.string.pay_goods_line,
+                    goods.name, goods.standard, MoneyTextView.format(goods.price), goods.count));
         }
     }
 

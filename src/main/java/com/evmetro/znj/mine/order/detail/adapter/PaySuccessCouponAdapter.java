@@ -17,44 +17,19 @@ import com.evmetro.znj.util.NavigationUtil;
 import butterknife.ButterKnife;
 
 /** Pay success with vouchers: a header with the voucher codes, then the goods. */
-public class PaySuccessCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_HEADER = 0;
-    private static final int TYPE_GOODS = 1;
-
-    private final Activity mActivity;
-    private final OrderInfo mOrder;
-
+public class PaySuccessCouponAdapter extends PaySuccessAdapter {
     public PaySuccessCouponAdapter(Activity activity, OrderInfo order) {
-        mActivity = activity;
-        mOrder = order;
+        super(activity, order);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_GOODS;
+    RecyclerView.ViewHolder header(LayoutInflater inflater, ViewGroup parent) {
+        return new HeaderViewHolder(inflater.inflate(R.layout.item_pay_success_coupon_header, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == TYPE_HEADER) {
-            return new HeaderViewHolder(inflater.inflate(R.layout.item_pay_success_coupon_header, parent, false));
-        }
-        return PaySuccessAdapter.goodsHolder(inflater, parent);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HeaderViewHolder) {
-            ((HeaderViewHolder) holder).bind();
-        } else {
-            PaySuccessAdapter.bindGoods(holder, mOrder.goods.get(position - 1));
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return mOrder.goods.size() + 1;
+    void bindHeader(RecyclerView.ViewHolder holder) {
+        ((HeaderViewHolder) holder).bind();
     }
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {

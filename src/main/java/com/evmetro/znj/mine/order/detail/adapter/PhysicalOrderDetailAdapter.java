@@ -31,44 +31,19 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /** An order's detail: a header with state, recipient, remark, store, numbers and amounts, then the goods. */
-public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_HEADER = 0;
-    private static final int TYPE_GOODS = 1;
-
-    private final Activity mActivity;
-    private final OrderInfo mOrder;
-
+public class PhysicalOrderDetailAdapter extends PaySuccessAdapter {
     public PhysicalOrderDetailAdapter(Activity activity, OrderInfo order) {
-        mActivity = activity;
-        mOrder = order;
+        super(activity, order);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_GOODS;
+    RecyclerView.ViewHolder header(LayoutInflater inflater, ViewGroup parent) {
+        return new HeaderViewHolder(inflater.inflate(R.layout.item_physical_order_detail_header, parent, false));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == TYPE_HEADER) {
-            return new HeaderViewHolder(inflater.inflate(R.layout.item_physical_order_detail_header, parent, false));
-        }
-        return PaySuccessAdapter.goodsHolder(inflater, parent);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof HeaderViewHolder) {
-            ((HeaderViewHolder) holder).bind();
-        } else {
-            PaySuccessAdapter.bindGoods(holder, mOrder.goods.get(position - 1));
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return mOrder.goods.size() + 1;
+    void bindHeader(RecyclerView.ViewHolder holder) {
+        ((HeaderViewHolder) holder).bind();
     }
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
