@@ -84,10 +84,6 @@ public class IjkVideoView extends FrameLayout {
         return state == STATE_PLAYING;
     }
 
-    public int getCurrentPlayState() {
-        return state;
-    }
-
     public long getCurrentPosition() {
         return position;
     }

@@ -2,7 +2,6 @@
 package com.njgdmm.lib.jpush.entity;
 
 public class JPushMsgBean {
-    private String title;
     private String extraMsg;
 
     public String getExtraMsg() {

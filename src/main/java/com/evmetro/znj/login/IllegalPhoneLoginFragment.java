@@ -15,7 +15,6 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;
-import com.evmetro.znj.util.Util;
 
 /** An account that logs in from several places confirms its phone with an SMS code. */
 public class IllegalPhoneLoginFragment extends BaseFragment implements LoginContract.IllegalPhoneView {

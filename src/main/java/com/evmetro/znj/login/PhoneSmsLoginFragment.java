@@ -13,7 +13,6 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Util;
 
 /** Login with phone and SMS code; a new user agrees to the user agreement and is registered by it. */
 public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginContract.PhoneSmsView {

@@ -26,7 +26,6 @@ import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Util;
 
 /** Register with phone, SMS code and password, with the inviter when there is one; then logged in. */
 public class RegisterFragment extends BaseFragment implements RegisterContract.View {

@@ -11,7 +11,6 @@ public class GoodsItem {
     public String videoUrl;
     public String desc;
     public double price;
-    public double marketPrice;
     public double originalPrice;
     public double freight;
     public int physical;

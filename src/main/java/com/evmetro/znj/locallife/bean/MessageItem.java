@@ -4,7 +4,6 @@ package com.evmetro.znj.locallife.bean;
 public class MessageItem {
     public int id;
     public int fromUid;
-    public int toUid;
     /** 0 text, 1 image */
     public int type;
     public String content;

@@ -3,7 +3,6 @@ package com.evmetro.znj.locallife.productdetail;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -14,7 +14,6 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.VerifyCodeCountDown;
 import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Util;
 
 /** Retrieve the password: a code sent to the phone, checked, then the new password is set. */
 public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.Presenter> implements RetrievePwdContract.View {

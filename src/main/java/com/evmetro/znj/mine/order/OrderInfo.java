@@ -53,7 +53,6 @@ public class OrderInfo implements Serializable {
         public int count;
         public double amount;
         public String reason;
-        public String explain;
         public String expressName;
         public String expressCode;
         public String remark;

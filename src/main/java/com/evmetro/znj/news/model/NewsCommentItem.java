@@ -2,7 +2,6 @@ package com.evmetro.znj.news.model;
 
 /** A comment on an article or a short video. */
 public class NewsCommentItem {
-    private String commentId;
     private String nickName;
     private String content;
     private String pubTime;

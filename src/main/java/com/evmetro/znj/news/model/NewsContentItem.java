@@ -2,7 +2,6 @@ package com.evmetro.znj.news.model;
 
 /** An article's detail: its header, its HTML content, its audio or video, its share link. */
 public class NewsContentItem {
-    private String newsId;
     private String title;
     private String source;
     private String pubTime;

@@ -38,14 +38,6 @@ public class ZjAnchorMsg extends ZjMsgData {
         this.commentList = commentList;
     }
 
-    public int getIsVisible() {
-        return isVisible;
-    }
-
-    public int getHasPraise() {
-        return hasPraise;
-    }
-
     public int getCompNum() {
         return compNum;
     }

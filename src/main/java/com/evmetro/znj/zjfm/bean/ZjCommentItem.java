@@ -4,10 +4,6 @@ package com.evmetro.znj.zjfm.bean;
 public class ZjCommentItem extends ZjMsgComment {
     private String auditStatus;
 
-    public String getAuditStatus() {
-        return auditStatus;
-    }
-
     public void setAuditStauts(String auditStatus) {
         this.auditStatus = auditStatus;
     }

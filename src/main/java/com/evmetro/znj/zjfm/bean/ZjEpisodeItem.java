@@ -57,10 +57,6 @@ public class ZjEpisodeItem extends ZjAbsAudioPlayItem {
         return commentStatus;
     }
 
-    public String getTotalTime() {
-        return totalTime;
-    }
-
     public int getPostNum() {
         return postNum;
     }

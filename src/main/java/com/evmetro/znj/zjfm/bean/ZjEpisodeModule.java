@@ -16,10 +16,6 @@ public class ZjEpisodeModule {
         this.zjEpisodeItem = zjEpisodeItem;
     }
 
-    public List<ZjEpisodeItem> getEpisodeItems() {
-        return episodeItems;
-    }
-
     public void setEpisodeItems(List<ZjEpisodeItem> episodeItems) {
         this.episodeItems = episodeItems;
     }

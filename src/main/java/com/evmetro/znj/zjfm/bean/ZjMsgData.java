@@ -15,10 +15,6 @@ public class ZjMsgData {
     private String isTop;
     private List<ZjMsgComment> cmts;
 
-    public String getPostId() {
-        return postId;
-    }
-
     public String getUserId() {
         return userId;
     }
@@ -43,16 +39,8 @@ public class ZjMsgData {
         return replyCnt;
     }
 
-    public String getRewardCnt() {
-        return rewardCnt;
-    }
-
     public String getIsTop() {
         return isTop;
-    }
-
-    public List<ZjMsgComment> getCmts() {
-        return cmts;
     }
 
     public String getItemPostId() {

@@ -17,10 +17,6 @@ public class ZjProgramPlayItem extends ZjAbsAudioPlayItem {
     private String totalTime;
     private List<String> audioPlayUrl;
 
-    public String getPlayId() {
-        return playId;
-    }
-
     public String getBcId() {
         return bcId;
     }
@@ -59,10 +55,6 @@ public class ZjProgramPlayItem extends ZjAbsAudioPlayItem {
 
     public String getChName() {
         return chName;
-    }
-
-    public String getTotalTime() {
-        return totalTime;
     }
 
     public List<String> getAudioPlayUrl() {

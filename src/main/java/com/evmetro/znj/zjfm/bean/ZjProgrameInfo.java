@@ -65,14 +65,6 @@ public class ZjProgrameInfo {
         return isListenBack;
     }
 
-    public String getInteractCommentStatus() {
-        return interactCommentStatus;
-    }
-
-    public String getPostCommentStatus() {
-        return postCommentStatus;
-    }
-
     /** The comment switch for a kind of content: "2" posts, else interaction comments. */
     public String getCommentStatus(String contentType) {
         return "2".equals(contentType) ? postCommentStatus : interactCommentStatus;

@@ -10,14 +10,6 @@ public class ZjQuestionItem extends ZjMsgData {
         return questionId;
     }
 
-    public String getContentType() {
-        return contentType;
-    }
-
-    public String getIsSound() {
-        return isSound;
-    }
-
     public String getItemContentType() {
         return contentType;
     }

@@ -29,10 +29,6 @@ public class ZjCityChannelItem extends ZjAbsAudioPlayItem {
         return channelImgUrl;
     }
 
-    public String getPlayUrl() {
-        return playUrl;
-    }
-
     @Override
     public String getAudioDetailId() {
         return channelId;

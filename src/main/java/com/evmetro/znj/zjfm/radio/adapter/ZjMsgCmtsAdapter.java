@@ -1,7 +1,6 @@
 package com.evmetro.znj.zjfm.radio.adapter;
 
 import android.text.TextUtils;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
