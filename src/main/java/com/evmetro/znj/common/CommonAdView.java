@@ -31,8 +31,7 @@ public class CommonAdView extends FrameLayout {
     /** Shows the first ad of the position, or nothing when it has none. */
     public void loadAd(String position) {
         RetrofitManager.getInstance().getLocalLifeService().getAdList(position)
-                .map(RxUtil.<List<NameItem>>transformerJson())
-                .compose(RxUtil.<List<NameItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<NameItem>>data())
                 .subscribe(list -> {
                     if (list.isEmpty()) {
                         return;

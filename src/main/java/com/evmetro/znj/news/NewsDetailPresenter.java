@@ -41,8 +41,7 @@ public class NewsDetailPresenter extends RxPresenter implements NewsDetailContra
         NewsArticle article = mActivity.getIntent().getParcelableExtra("NewsContentItem");
         mProgressUtil.show(mActivity);
         addSubscribe(RetrofitManager.getInstance().getApiService().getNewsDetail(article.getNewsId())
-                .map(RxUtil.<NewsContentItem>transformerJson())
-                .compose(RxUtil.<NewsContentItem>transformerRetryWhen())
+                .compose(RxUtil.<NewsContentItem>data())
                 .subscribeWith(new SimpleDisposableObserver<NewsContentItem>() {
                     @Override
                     public void onNext(NewsContentItem item) {
@@ -66,8 +65,7 @@ public class NewsDetailPresenter extends RxPresenter implements NewsDetailContra
             return;
         }
         addSubscribe(RetrofitManager.getInstance().getLocalLifeService().getUnreadCount()
-                .map(RxUtil.<Integer>transformerJson())
-                .compose(RxUtil.<Integer>transformerRetryWhen())
+                .compose(RxUtil.<Integer>data())
                 .subscribeWith(new SimpleDisposableObserver<Integer>() {
                     @Override
                     public void onNext(Integer count) {

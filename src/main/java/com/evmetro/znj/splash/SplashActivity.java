@@ -47,8 +47,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         startService(new Intent(this, LoadIntentService.class));
         mAdRequest = RetrofitManager.getInstance().getApiService().getAdList(Constants.AdParams.SPLASH_POSITION)
-                .map(RxUtil.<List<BaseAdBean>>transformerJson())
-                .compose(RxUtil.<List<BaseAdBean>>transformerRetryWhen())
+                .compose(RxUtil.<List<BaseAdBean>>data())
                 .subscribeWith(new SimpleDisposableObserver<List<BaseAdBean>>() {
                     @Override
                     public void onNext(List<BaseAdBean> ads) {

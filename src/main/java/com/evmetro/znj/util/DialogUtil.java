@@ -26,8 +26,7 @@ public class DialogUtil {
                 .setTitle(R.string.forum_report_title)
                 .setItems(reasons, (dialog, which) -> RetrofitManager.getInstance().getForumService()
                         .report(postId, reasons[which])
-                        .map(RxUtil.transformerBaseJson())
-                        .compose(RxUtil.transformerRetryWhen())
+                        .compose(RxUtil.ok())
                         .subscribe(new SimpleDisposableObserver<Boolean>() {
                             @Override
                             public void onNext(Boolean ok) {

@@ -47,6 +47,24 @@ public class RxUtil {
         };
     }
 
+    /** transformerJson, then transformerRetryWhen: what a screen's request for data takes. */
+    public static <T> ObservableTransformer<JsonCallback<T>, T> data() {
+        return upstream -> upstream.map(RxUtil.<T>transformerJson()).compose(RxUtil.<T>transformerRetryWhen());
+    }
+
+    public static <T> ObservableTransformer<JsonCallback<T>, T> data(BaseView view) {
+        return upstream -> upstream.map(RxUtil.<T>transformerJson()).compose(RxUtil.<T>transformerRetryWhen(view));
+    }
+
+    /** transformerBaseJson, then transformerRetryWhen: what a screen's request for an action takes. */
+    public static ObservableTransformer<JsonCallback<?>, Boolean> ok() {
+        return upstream -> upstream.map(RxUtil.transformerBaseJson()).compose(RxUtil.<Boolean>transformerRetryWhen());
+    }
+
+    public static ObservableTransformer<JsonCallback<?>, Boolean> ok(BaseView view) {
+        return upstream -> upstream.map(RxUtil.transformerBaseJson()).compose(RxUtil.<Boolean>transformerRetryWhen(view));
+    }
+
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -121,8 +121,7 @@ public class ForumDetailFragment extends BaseFragment implements ForumDetailAdap
 
     private void loadPost() {
         RetrofitManager.getInstance().getForumService().getPost(postId)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen())
+                .compose(RxUtil.data())
                 .subscribe(new SimpleDisposableObserver<ForumPost>() {
                     @Override
                     public void onNext(ForumPost forumPost) {
@@ -142,8 +141,7 @@ public class ForumDetailFragment extends BaseFragment implements ForumDetailAdap
 
     private void loadComments(int toPage) {
         RetrofitManager.getInstance().getForumService().getComments(postId, toPage)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen())
+                .compose(RxUtil.data())
                 .doFinally(() -> refreshView.onRefreshComplete())
                 .subscribe(new SimpleDisposableObserver<List<ForumComment>>() {
                     @Override
@@ -195,8 +193,7 @@ public class ForumDetailFragment extends BaseFragment implements ForumDetailAdap
     private void delete(ForumComment comment) {
         (comment == null ? RetrofitManager.getInstance().getForumService().deletePost(post.id)
                 : RetrofitManager.getInstance().getForumService().deleteComment(comment.id))
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.transformerRetryWhen())
+                .compose(RxUtil.ok())
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {
@@ -265,8 +262,7 @@ public class ForumDetailFragment extends BaseFragment implements ForumDetailAdap
         }
         RetrofitManager.getInstance().getForumService()
                 .addComment(postId, content, TextUtils.join(",", images), anonymous ? 1 : 0)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen())
+                .compose(RxUtil.data())
                 .subscribe(new SimpleDisposableObserver<ForumComment>() {
                     @Override
                     public void onNext(ForumComment comment) {

@@ -48,8 +48,7 @@ public class GoodsAllDiscussActivity extends BaseActivity {
         super.onResume();
         RetrofitManager.getInstance().getForumService()
                 .getPosts(0, getIntent().getIntExtra(Constants.IntentKey.KEY_GOODS_ID, 0), 0, 1)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen(this))
+                .compose(RxUtil.data(this))
                 .subscribe(new SimpleDisposableObserver<List<ForumPost>>() {
                     @Override
                     public void onNext(List<ForumPost> posts) {

@@ -58,8 +58,7 @@ public class PostNewForumActivity extends BaseActivity {
         params.put("goodsImg", extras.getString(Constants.IntentKey.KEY_GOODS_IMG, ""));
         params.putAll(fields);
         RetrofitManager.getInstance().getForumService().addPost(params)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen(this))
+                .compose(RxUtil.data(this))
                 .subscribe(new SimpleDisposableObserver<ForumPost>() {
                     @Override
                     public void onNext(ForumPost post) {

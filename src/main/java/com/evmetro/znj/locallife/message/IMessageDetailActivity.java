@@ -66,8 +66,7 @@ public class IMessageDetailActivity extends BaseActivity {
 
     private void loadMessages(int page) {
         RetrofitManager.getInstance().getLocalLifeService().getMessages(mFriendUid, page)
-                .map(RxUtil.<List<MessageItem>>transformerJson())
-                .compose(RxUtil.<List<MessageItem>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<MessageItem>>data(this))
                 .doFinally(mPullToRefreshRecyclerView::onRefreshComplete)
                 .subscribe(new SimpleDisposableObserver<List<MessageItem>>() {
                     @Override
@@ -101,8 +100,7 @@ public class IMessageDetailActivity extends BaseActivity {
 
     private void send(int type, String content) {
         RetrofitManager.getInstance().getLocalLifeService().sendMessage(mFriendUid, type, content)
-                .map(RxUtil.<MessageItem>transformerJson())
-                .compose(RxUtil.<MessageItem>transformerRetryWhen(this))
+                .compose(RxUtil.<MessageItem>data(this))
                 .subscribe(new SimpleDisposableObserver<MessageItem>() {
                     @Override
                     public void onNext(MessageItem message) {

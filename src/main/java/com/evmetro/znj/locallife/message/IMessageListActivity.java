@@ -67,8 +67,7 @@ public class IMessageListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         RetrofitManager.getInstance().getLocalLifeService().getSessions()
-                .map(RxUtil.<List<MessageItem>>transformerJson())
-                .compose(RxUtil.<List<MessageItem>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<MessageItem>>data(this))
                 .subscribe(new SimpleDisposableObserver<List<MessageItem>>() {
                     @Override
                     public void onNext(List<MessageItem> list) {

@@ -91,8 +91,7 @@ public class PayActivity extends BaseActivity {
             mTravellers.setText(travellers.isEmpty() ? getString(R.string.pay_travellers_choose) : TextUtils.join("、", names));
         }).show(getSupportFragmentManager(), "travellers"));
         RetrofitManager.getInstance().getApiService().getOrderConfirm(mCartIds == null ? mGoodsId : null, mStandard, mCount, mCartIds)
-                .map(RxUtil.<OrderConfirm>transformerJson())
-                .compose(RxUtil.<OrderConfirm>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderConfirm>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderConfirm>() {
                     @Override
                     public void onNext(OrderConfirm confirm) {
@@ -112,8 +111,7 @@ public class PayActivity extends BaseActivity {
         mTravellers.setVisibility(confirm.needTraveller == 1 ? View.VISIBLE : View.GONE);
         if (confirm.physical == 1) {
             RetrofitManager.getInstance().getUserService().getAddressList()
-                    .map(RxUtil.<List<Address>>transformerJson())
-                    .compose(RxUtil.<List<Address>>transformerRetryWhen())
+                    .compose(RxUtil.<List<Address>>data())
                     .subscribe(new SimpleDisposableObserver<List<Address>>() {
                         @Override
                         public void onNext(List<Address> list) {
@@ -158,8 +156,7 @@ public class PayActivity extends BaseActivity {
                 mRecipient.getAddress() == null ? null : mRecipient.getAddress().id,
                 mPromotion.getSelected() == null ? null : mPromotion.getSelected().id,
                 TextUtils.join(",", visitorIds), payType, vcode)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

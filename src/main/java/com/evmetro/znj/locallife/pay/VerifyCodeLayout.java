@@ -58,8 +58,7 @@ public class VerifyCodeLayout extends FrameLayout {
 
     void onClickObtainVCode() {
         RetrofitManager.getInstance().getApiService().obtainVerifyCode(SharedPreferenceManager.instance().getPhone(), Constants.VCodeType.PAY)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.ok())
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {

@@ -42,8 +42,7 @@ public class BuyPasswordLayout extends LinearLayout {
             return;
         }
         RetrofitManager.getInstance().getLocalLifeService().checkBuyPassword(mGoodsId, password)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.<Boolean>data())
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {

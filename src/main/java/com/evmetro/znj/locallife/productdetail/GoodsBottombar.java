@@ -52,8 +52,7 @@ public class GoodsBottombar extends LinearLayout {
             return;
         }
         RetrofitManager.getInstance().getLocalLifeService().collect(mGoods.id)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.<Boolean>data())
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean collected) {

@@ -40,8 +40,7 @@ public class PlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mVideoView = findViewById(R.id.player_video_view);
         RetrofitManager.getInstance().getLocalLifeService().getGoodsDetail(Integer.parseInt(mGoodsId))
-                .map(RxUtil.<GoodsItem>transformerJson())
-                .compose(RxUtil.<GoodsItem>transformerRetryWhen(this))
+                .compose(RxUtil.<GoodsItem>data(this))
                 .subscribe(new SimpleDisposableObserver<GoodsItem>() {
                     @Override
                     public void onNext(GoodsItem goods) {

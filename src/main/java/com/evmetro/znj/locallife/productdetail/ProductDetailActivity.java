@@ -59,8 +59,7 @@ public class ProductDetailActivity extends BaseActivity {
         super.onResume();
         if (LoginManager.checkLoginState()) {
             RetrofitManager.getInstance().getLocalLifeService().getCartCount()
-                    .map(RxUtil.<Integer>transformerJson())
-                    .compose(RxUtil.<Integer>transformerRetryWhen())
+                    .compose(RxUtil.<Integer>data())
                     .subscribe(new SimpleDisposableObserver<Integer>() {
                         @Override
                         public void onNext(Integer count) {
@@ -72,8 +71,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     public void loadGoods() {
         RetrofitManager.getInstance().getLocalLifeService().getGoodsDetail(mGoodsId)
-                .map(RxUtil.<GoodsItem>transformerJson())
-                .compose(RxUtil.<GoodsItem>transformerRetryWhen(this))
+                .compose(RxUtil.<GoodsItem>data(this))
                 .doFinally(mAboveFragment::onRefreshComplete)
                 .subscribe(new SimpleDisposableObserver<GoodsItem>() {
                     @Override
@@ -124,8 +122,7 @@ public class ProductDetailActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getLocalLifeService().addCart(mGoodsId, standard, count)
-                .map(RxUtil.<Integer>transformerJson())
-                .compose(RxUtil.<Integer>transformerRetryWhen(this))
+                .compose(RxUtil.<Integer>data(this))
                 .subscribe(new SimpleDisposableObserver<Integer>() {
                     @Override
                     public void onNext(Integer cartCount) {

@@ -54,8 +54,7 @@ public class ShopAllGoodsFragment extends BaseFragment {
 
     private void load() {
         RetrofitManager.getInstance().getLocalLifeService().getGoodsList(null, null, null, getArguments().getString(Constants.IntentKey.KEY_STORE_ID), mSort)
-                .map(RxUtil.<List<GoodsItem>>transformerJson())
-                .compose(RxUtil.<List<GoodsItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<GoodsItem>>data())
                 .doFinally(ptrRecyclerView::onRefreshComplete)
                 .subscribe(new SimpleDisposableObserver<List<GoodsItem>>() {
                     @Override

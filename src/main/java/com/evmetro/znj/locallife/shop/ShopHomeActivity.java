@@ -85,8 +85,7 @@ public class ShopHomeActivity extends BaseActivity {
         });
         mTabLayout.setupWithViewPager(mPager);
         RetrofitManager.getInstance().getLocalLifeService().getShop(mStoreId)
-                .map(RxUtil.<ShopInfo>transformerJson())
-                .compose(RxUtil.<ShopInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<ShopInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<ShopInfo>() {
                     @Override
                     public void onNext(ShopInfo shop) {
@@ -108,8 +107,7 @@ public class ShopHomeActivity extends BaseActivity {
         messagePointBv.setVisibility(View.GONE);
         if (LoginManager.checkLoginState()) {
             RetrofitManager.getInstance().getLocalLifeService().getUnreadCount()
-                    .map(RxUtil.<Integer>transformerJson())
-                    .compose(RxUtil.<Integer>transformerRetryWhen())
+                    .compose(RxUtil.<Integer>data())
                     .subscribe(new SimpleDisposableObserver<Integer>() {
                         @Override
                         public void onNext(Integer count) {
@@ -151,8 +149,7 @@ public class ShopHomeActivity extends BaseActivity {
 
     private void follow() {
         RetrofitManager.getInstance().getLocalLifeService().follow(mStoreId)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.<Boolean>data(this))
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean followed) {

@@ -43,8 +43,7 @@ public class ShopHomeFragment extends BaseFragment {
         shopHomeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         shopHomeRecyclerView.setAdapter(adapter);
         RetrofitManager.getInstance().getLocalLifeService().getGoodsList(null, null, null, getArguments().getString(Constants.IntentKey.KEY_STORE_ID), "sales")
-                .map(RxUtil.<List<GoodsItem>>transformerJson())
-                .compose(RxUtil.<List<GoodsItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<GoodsItem>>data())
                 .subscribe(new SimpleDisposableObserver<List<GoodsItem>>() {
                     @Override
                     public void onNext(List<GoodsItem> list) {

@@ -59,8 +59,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
     private void load() {
         RetrofitManager.getInstance().getLocalLifeService().getCart()
-                .map(RxUtil.<List<CartItem>>transformerJson())
-                .compose(RxUtil.<List<CartItem>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<CartItem>>data(this))
                 .doFinally(mPullToRefreshRecyclerView::onRefreshComplete)
                 .subscribe(new SimpleDisposableObserver<List<CartItem>>() {
                     @Override
@@ -75,8 +74,7 @@ public class ShoppingCartActivity extends BaseActivity {
     private void delete(int position) {
         CartItem item = mItems.get(position);
         RetrofitManager.getInstance().getLocalLifeService().deleteCart(item.id)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.<Boolean>data(this))
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {
@@ -158,8 +156,7 @@ public class ShoppingCartActivity extends BaseActivity {
             count.setOnCountChangeListener(null);
             count.setCount(item.count);
             count.setOnCountChangeListener(n -> RetrofitManager.getInstance().getLocalLifeService().updateCart(item.id, n)
-                    .map(RxUtil.<Boolean>transformerJson())
-                    .compose(RxUtil.<Boolean>transformerRetryWhen(ShoppingCartActivity.this))
+                    .compose(RxUtil.<Boolean>data(ShoppingCartActivity.this))
                     .subscribe(new SimpleDisposableObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean ok) {

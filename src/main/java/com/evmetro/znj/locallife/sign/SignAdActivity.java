@@ -78,8 +78,7 @@ public class SignAdActivity extends BaseActivity {
             }
         };
         RetrofitManager.getInstance().getApiService().getAdList(AD_POSITION)
-                .map(RxUtil.<List<BaseAdBean>>transformerJson())
-                .compose(RxUtil.<List<BaseAdBean>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<BaseAdBean>>data(this))
                 .subscribe(new SimpleDisposableObserver<List<BaseAdBean>>() {
                     @Override
                     public void onNext(List<BaseAdBean> ads) {
@@ -121,8 +120,7 @@ public class SignAdActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getSignService().sign(mAds.isEmpty() ? 0 : mAds.get(mIndex).getId())
-                .map(RxUtil.<SignRecord>transformerJson())
-                .compose(RxUtil.<SignRecord>transformerRetryWhen(this))
+                .compose(RxUtil.<SignRecord>data(this))
                 .subscribe(new SimpleDisposableObserver<SignRecord>() {
                     @Override
                     public void onNext(SignRecord record) {

@@ -58,8 +58,7 @@ public class SignHomeActivity extends BaseActivity {
         super.onResume();
         adView.loadAd(AD_POSITION);
         RetrofitManager.getInstance().getSignService().getSignHome()
-                .map(RxUtil.<SignHomeInfo>transformerJson())
-                .compose(RxUtil.<SignHomeInfo>transformerRetryWhen())
+                .compose(RxUtil.<SignHomeInfo>data())
                 .subscribe(new SimpleDisposableObserver<SignHomeInfo>() {
                     @Override
                     public void onNext(SignHomeInfo info) {
@@ -94,8 +93,7 @@ public class SignHomeActivity extends BaseActivity {
 
     void signHistoryClick() {
         RetrofitManager.getInstance().getSignService().getSignHistory()
-                .map(RxUtil.<List<SignRecord>>transformerJson())
-                .compose(RxUtil.<List<SignRecord>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<SignRecord>>data(this))
                 .subscribe(new SimpleDisposableObserver<List<SignRecord>>() {
                     @Override
                     public void onNext(List<SignRecord> records) {
@@ -117,8 +115,7 @@ public class SignHomeActivity extends BaseActivity {
     void toSignReward() {
         RetrofitManager.getInstance().getUserService()
                 .getHelpInfo("gdmmParams", HelpParam.SIGN_IN.getModule(), HelpParam.SIGN_IN.getCode())
-                .map(RxUtil.<HelpInfo>transformerJson())
-                .compose(RxUtil.<HelpInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<HelpInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<HelpInfo>() {
                     @Override
                     public void onNext(HelpInfo info) {

@@ -69,8 +69,7 @@ public class GoodsListActivity extends BaseActivity {
 
     private void load() {
         RetrofitManager.getInstance().getLocalLifeService().getGoodsList(mCategoryId, mAreaId, null, null, null)
-                .map(RxUtil.<List<GoodsItem>>transformerJson())
-                .compose(RxUtil.<List<GoodsItem>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<GoodsItem>>data(this))
                 .doFinally(mPullToRefreshRecyclerView::onRefreshComplete)
                 .subscribe(new SimpleDisposableObserver<List<GoodsItem>>() {
                     @Override

@@ -46,8 +46,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 ToastUtil.showShortToast(R.string.reset_password_differ);
             } else {
                 mDisposables.add(RetrofitManager.getInstance().getApiService().resetPassword(phone, vcode, pwd)
-                        .map(RxUtil.transformerBaseJson())
-                        .compose(RxUtil.<Boolean>transformerRetryWhen())
+                        .compose(RxUtil.ok())
                         .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                             @Override
                             public void onNext(Boolean ok) {

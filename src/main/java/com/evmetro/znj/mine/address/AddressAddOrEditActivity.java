@@ -66,8 +66,7 @@ public class AddressAddOrEditActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getApiService().getRegionList("gdmmRegion")
-                .map(RxUtil.<List<AdressBean>>transformerJson())
-                .compose(RxUtil.<List<AdressBean>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<AdressBean>>data(this))
                 .subscribe(list -> {
                     new AddressDictManager().insertAddress(list);
                     pickRegion(0, "");
@@ -106,8 +105,7 @@ public class AddressAddOrEditActivity extends BaseActivity {
         } else {
             RetrofitManager.getInstance().getUserService().saveAddress(mAddress == null ? 0 : mAddress.id, name, phone,
                     mRegionId, regionTextview.getText().toString(), detail, slipButton.isOpened() ? 1 : 0)
-                    .map(RxUtil.<Address>transformerJson())
-                    .compose(RxUtil.<Address>transformerRetryWhen(this))
+                    .compose(RxUtil.<Address>data(this))
                     .subscribe(address -> finish(), e -> ToastUtil.showShortToast(e.getMessage()));
         }
     }

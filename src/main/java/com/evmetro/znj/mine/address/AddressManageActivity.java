@@ -74,8 +74,7 @@ public class AddressManageActivity extends BaseActivity {
 
     private void loadAddress() {
         RetrofitManager.getInstance().getUserService().getAddressList()
-                .map(RxUtil.<List<Address>>transformerJson())
-                .compose(RxUtil.<List<Address>>transformerRetryWhen())
+                .compose(RxUtil.<List<Address>>data())
                 .doFinally(mPullToRefreshRecyclerView::onRefreshComplete)
                 .subscribe(mAdapter::setData, e -> ToastUtil.showShortToast(e.getMessage()));
     }

@@ -80,8 +80,7 @@ public class UserBalanceActivity extends BaseActivity {
                 });
                 list.setAdapter(adapter);
                 RetrofitManager.getInstance().getUserService().getBalanceRecords(position)
-                        .map(RxUtil.<List<CollectItem>>transformerJson())
-                        .compose(RxUtil.<List<CollectItem>>transformerRetryWhen())
+                        .compose(RxUtil.<List<CollectItem>>data())
                         .subscribe(adapter::setData, e -> ToastUtil.showShortToast(e.getMessage()));
                 container.addView(list);
                 return list;
@@ -99,8 +98,7 @@ public class UserBalanceActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         RetrofitManager.getInstance().getUserService().getBalance()
-                .map(RxUtil.<BalanceInfo>transformerJson())
-                .compose(RxUtil.<BalanceInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<BalanceInfo>data(this))
                 .subscribe(balance -> {
                     mBalance = balance;
                     showBalance();

@@ -67,8 +67,7 @@ public class CollectFragment extends BaseFragment {
 
     private void loadCollect() {
         RetrofitManager.getInstance().getUserService().getCollectList()
-                .map(RxUtil.<List<CollectItem>>transformerJson())
-                .compose(RxUtil.<List<CollectItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<CollectItem>>data())
                 .doFinally(ptrRecyclerView::onRefreshComplete)
                 .subscribe(list -> {
                     mChecked.clear();
@@ -82,8 +81,7 @@ public class CollectFragment extends BaseFragment {
             return;
         }
         RetrofitManager.getInstance().getUserService().cancelCollect(TextUtils.join(",", new ArrayList<>(mChecked)))
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.ok())
                 .subscribe(ok -> loadCollect(), e -> ToastUtil.showShortToast(e.getMessage()));
     }
 }

@@ -79,8 +79,7 @@ public class BalanceRechargeActivity extends BaseActivity {
             }
         });
         RetrofitManager.getInstance().getUserService().getBalance()
-                .map(RxUtil.<BalanceInfo>transformerJson())
-                .compose(RxUtil.<BalanceInfo>transformerRetryWhen())
+                .compose(RxUtil.<BalanceInfo>data())
                 .subscribe(balance -> mBalanceAmount.setAmount(Double.parseDouble(balance.available)),
                         e -> ToastUtil.showShortToast(e.getMessage()));
     }
@@ -101,8 +100,7 @@ public class BalanceRechargeActivity extends BaseActivity {
         }
         int payType = mPaymentsLayout.getPayType();
         RetrofitManager.getInstance().getUserService().recharge(String.format(Locale.US, "%.2f", mAmount), payType)
-                .map(RxUtil.<Map<String, Object>>transformerJson())
-                .compose(RxUtil.<Map<String, Object>>transformerRetryWhen(this))
+                .compose(RxUtil.<Map<String, Object>>data(this))
                 .subscribe(order -> pay(payType, String.valueOf(order.get("orderSn"))), e -> ToastUtil.showShortToast(e.getMessage()));
     }
 

@@ -90,8 +90,7 @@ public class ReGoodsDetailActivity extends BaseActivity {
 
     private void load() {
         RetrofitManager.getInstance().getApiService().getOrderDetail(mOrderSn)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {
@@ -142,8 +141,7 @@ public class ReGoodsDetailActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getApiService().sendReturnExpress(mOrderSn, mExpress, code, remarkEdit.getText().toString().trim())
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

@@ -62,8 +62,7 @@ public class ReGoodsUnsendActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getApiService().refundUnsend(mOrder.orderSn, mReason)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

@@ -95,8 +95,7 @@ public class ReturnGoodsActivity extends BaseActivity {
             request = RetrofitManager.getInstance().getApiService().refundVouchers(mOrder.orderSn,
                     android.text.TextUtils.join(",", fragment.getCodes()), fragment.getReason());
         }
-        request.map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+        request.compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

@@ -52,8 +52,7 @@ public class RewardDoActivity extends BaseActivity {
         reward_content_label_tv.setText(R.string.mine_reward_content);
         reward_content_tv.setText(getIntent().getStringExtra(Constants.IntentKey.KEY_NORMAL_TEXT));
         RetrofitManager.getInstance().getUserService().getRewardInfo()
-                .map(RxUtil.<RewardInfo>transformerJson())
-                .compose(RxUtil.<RewardInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<RewardInfo>data(this))
                 .subscribe(this::showRewardInfo, e -> ToastUtil.showShortToast(e.getMessage()));
     }
 
@@ -76,8 +75,7 @@ public class RewardDoActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getUserService().reward(mToUid, mNum)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(ok -> {
                     ToastUtil.showShortToast(R.string.mine_reward_success);
                     setResult(Activity.RESULT_OK);

@@ -52,8 +52,7 @@ public class CaptureActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getUserService().getScanPayShop(text)
-                .map(RxUtil.<ScanPayShop>transformerJson())
-                .compose(RxUtil.<ScanPayShop>transformerRetryWhen(this))
+                .compose(RxUtil.<ScanPayShop>data(this))
                 .subscribe(shop -> {
                     startActivity(new Intent(this, ScanCodePayActivity.class).putExtra(Constants.IntentKey.KEY_SCANPAY_BEAN, shop));
                     finish();

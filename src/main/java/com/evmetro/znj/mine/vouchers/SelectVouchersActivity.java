@@ -39,8 +39,7 @@ public class SelectVouchersActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.mine_vouchers);
         RetrofitManager.getInstance().getUserService().getVouchersList()
-                .map(RxUtil.<List<Vouchers>>transformerJson())
-                .compose(RxUtil.<List<Vouchers>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<Vouchers>>data(this))
                 .subscribe(list -> {
                     if (!list.isEmpty()) {
                         mFlexboxLayout.setVouchers(list.get(0));

@@ -62,8 +62,7 @@ public class NewsSearchActivity extends BaseActivity {
         RealmHelper.insertSearchHistory(Constants.SearchKeyType.TYPE_NEWS, keyword);
         showSearchHistory();
         mDisposables.add(RetrofitManager.getInstance().getApiService().searchNews(keyword)
-                .map(RxUtil.<List<NewsArticle>>transformerJson())
-                .compose(RxUtil.<List<NewsArticle>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<NewsArticle>>data(this))
                 .subscribeWith(new SimpleDisposableObserver<List<NewsArticle>>() {
                     @Override
                     public void onNext(List<NewsArticle> articles) {

@@ -106,8 +106,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 
     private void getData() {
         mDisposables.add(RetrofitManager.getInstance().getApiService().getShortVideoDetail(videoId)
-                .map(RxUtil.<ShortVideoItem>transformerJson())
-                .compose(RxUtil.<ShortVideoItem>transformerRetryWhen(this))
+                .compose(RxUtil.<ShortVideoItem>data(this))
                 .subscribeWith(new SimpleDisposableObserver<ShortVideoItem>() {
                     @Override
                     public void onNext(ShortVideoItem video) {
@@ -132,8 +131,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 
     private void getComments() {
         mDisposables.add(RetrofitManager.getInstance().getApiService().getShortVideoCommentList(videoId, mSort)
-                .map(RxUtil.<List<NewsCommentItem>>transformerJson())
-                .compose(RxUtil.<List<NewsCommentItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<NewsCommentItem>>data())
                 .doFinally(() -> pullToRecyclerView.onRefreshComplete())
                 .subscribeWith(new SimpleDisposableObserver<List<NewsCommentItem>>() {
                     @Override
@@ -149,8 +147,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
             return;
         }
         mDisposables.add(RetrofitManager.getInstance().getApiService().praiseShortVideo(videoId)
-                .map(RxUtil.<ShortVideoItem>transformerJson())
-                .compose(RxUtil.<ShortVideoItem>transformerRetryWhen(this))
+                .compose(RxUtil.<ShortVideoItem>data(this))
                 .subscribeWith(new SimpleDisposableObserver<ShortVideoItem>() {
                     @Override
                     public void onNext(ShortVideoItem video) {
@@ -162,8 +159,7 @@ public class ShortVideoDetailActivity extends BaseActivity {
 
     private void sendComment(String text, boolean anonymous) {
         mDisposables.add(RetrofitManager.getInstance().getApiService().commentShortVideo(videoId, text, anonymous ? "Y" : "N")
-                .map(RxUtil.<NewsCommentItem>transformerJson())
-                .compose(RxUtil.<NewsCommentItem>transformerRetryWhen(this))
+                .compose(RxUtil.<NewsCommentItem>data(this))
                 .subscribeWith(new SimpleDisposableObserver<NewsCommentItem>() {
                     @Override
                     public void onNext(NewsCommentItem comment) {

@@ -86,8 +86,7 @@ public class ShortVideoPlayActivity extends BaseActivity {
 
     private void getData() {
         mDisposables.add(RetrofitManager.getInstance().getApiService().getShortVideoList()
-                .map(RxUtil.<List<ShortVideoItem>>transformerJson())
-                .compose(RxUtil.<List<ShortVideoItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<ShortVideoItem>>data())
                 .doFinally(() -> refreshView.onRefreshComplete())
                 .subscribeWith(new SimpleDisposableObserver<List<ShortVideoItem>>() {
                     @Override

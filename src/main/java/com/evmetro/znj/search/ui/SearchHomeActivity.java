@@ -51,8 +51,7 @@ public class SearchHomeActivity extends BaseActivity {
         searchHisLayout.setType(Constants.SearchKeyType.TYPE_GOODS);
         searchHisLayout.setOnTagClickListener(this::search);
         RetrofitManager.getInstance().getLocalLifeService().getHotWords()
-                .map(RxUtil.<List<String>>transformerJson())
-                .compose(RxUtil.<List<String>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<String>>data(this))
                 .subscribe(new SimpleDisposableObserver<List<String>>() {
                     @Override
                     public void onNext(List<String> words) {
@@ -78,13 +77,11 @@ public class SearchHomeActivity extends BaseActivity {
         searchHisLayout.addKeyWord(keyword);
         if (mSearchShop) {
             RetrofitManager.getInstance().getLocalLifeService().searchShops(keyword)
-                    .map(RxUtil.<List<ShopInfo>>transformerJson())
-                    .compose(RxUtil.<List<ShopInfo>>transformerRetryWhen(this))
+                    .compose(RxUtil.<List<ShopInfo>>data(this))
                     .subscribe(new ResultObserver<>());
         } else {
             RetrofitManager.getInstance().getLocalLifeService().getGoodsList(null, null, keyword, null, null)
-                    .map(RxUtil.<List<GoodsItem>>transformerJson())
-                    .compose(RxUtil.<List<GoodsItem>>transformerRetryWhen(this))
+                    .compose(RxUtil.<List<GoodsItem>>data(this))
                     .subscribe(new ResultObserver<>());
         }
     }

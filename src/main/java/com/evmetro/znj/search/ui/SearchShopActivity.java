@@ -67,8 +67,7 @@ public class SearchShopActivity extends BaseActivity {
         }
         searchHisLayout.addKeyWord(keyword);
         RetrofitManager.getInstance().getLocalLifeService().getGoodsList(null, null, keyword, mStoreId, null)
-                .map(RxUtil.<List<GoodsItem>>transformerJson())
-                .compose(RxUtil.<List<GoodsItem>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<GoodsItem>>data(this))
                 .subscribe(new SimpleDisposableObserver<List<GoodsItem>>() {
                     @Override
                     public void onNext(List<GoodsItem> list) {

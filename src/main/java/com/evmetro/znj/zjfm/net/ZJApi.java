@@ -43,13 +43,12 @@ public class ZJApi {
     }
 
     public static <T> Observable<T> data(Observable<ZjJsonCallback<T>> request) {
-        return request.map(RxUtil.<T>transformerJson()).compose(RxUtil.<T>transformerRetryWhen());
+        return request.compose(RxUtil.<T>data());
     }
 
     @SuppressWarnings("unchecked")
     public static Observable<Boolean> ok(Observable<ZjJsonCallback> request) {
-        return ((Observable<ZjJsonCallback<?>>) (Observable) request).map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen());
+        return ((Observable<ZjJsonCallback<?>>) (Observable) request).compose(RxUtil.ok());
     }
 
     /** Key, value, key, value... */

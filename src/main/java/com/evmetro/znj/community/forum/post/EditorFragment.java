@@ -118,8 +118,7 @@ public class EditorFragment extends BaseFragment implements PostNewForumActivity
 
     void onGoodsClick() {
         RetrofitManager.getInstance().getForumService().getGoods()
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen())
+                .compose(RxUtil.data())
                 .subscribe(new SimpleDisposableObserver<List<ForumGoods>>() {
                     @Override
                     public void onNext(List<ForumGoods> goods) {

@@ -116,8 +116,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
 
     private void loadModule() {
         RetrofitManager.getInstance().getForumService().getModule(forumId)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen(this))
+                .compose(RxUtil.data(this))
                 .doFinally(() -> mSwipeLayout.setRefreshing(false))
                 .subscribe(new SimpleDisposableObserver<ForumModule>() {
                     @Override
@@ -128,8 +127,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
         for (int type = 0; type < tabAdapters.length; type++) {
             ForumPostAdapter adapter = tabAdapters[type];
             RetrofitManager.getInstance().getForumService().getPosts(forumId, 0, type, 1)
-                    .map(RxUtil.transformerJson())
-                    .compose(RxUtil.transformerRetryWhen())
+                    .compose(RxUtil.data())
                     .subscribe(new SimpleDisposableObserver<List<ForumPost>>() {
                         @Override
                         public void onNext(List<ForumPost> posts) {
@@ -176,8 +174,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getForumService().follow(forumId, module.followed ? 0 : 1)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {

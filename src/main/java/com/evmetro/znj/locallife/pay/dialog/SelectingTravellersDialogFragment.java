@@ -82,8 +82,7 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         RetrofitManager.getInstance().getUserService().getVisitorList()
-                .map(RxUtil.<List<Visitor>>transformerJson())
-                .compose(RxUtil.<List<Visitor>>transformerRetryWhen())
+                .compose(RxUtil.<List<Visitor>>data())
                 .subscribe(new SimpleDisposableObserver<List<Visitor>>() {
                     @Override
                     public void onNext(List<Visitor> list) {

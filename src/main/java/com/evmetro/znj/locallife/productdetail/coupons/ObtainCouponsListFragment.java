@@ -72,8 +72,7 @@ public class ObtainCouponsListFragment extends BaseFragment {
             }
         });
         RetrofitManager.getInstance().getLocalLifeService().getCoupons(getArguments().getInt(Constants.IntentKey.KEY_GOODS_ID))
-                .map(RxUtil.<List<CartItem>>transformerJson())
-                .compose(RxUtil.<List<CartItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<CartItem>>data())
                 .subscribe(new SimpleDisposableObserver<List<CartItem>>() {
                     @Override
                     public void onNext(List<CartItem> list) {
@@ -88,8 +87,7 @@ public class ObtainCouponsListFragment extends BaseFragment {
             return;
         }
         RetrofitManager.getInstance().getLocalLifeService().obtainCoupon(coupon.id)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.<Boolean>data())
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {

@@ -27,8 +27,7 @@ public class GoodsListSelectLayout extends LinearLayout {
 
     public void load(OnAreaSelectListener listener) {
         RetrofitManager.getInstance().getLocalLifeService().getAreaList()
-                .map(RxUtil.<List<NameItem>>transformerJson())
-                .compose(RxUtil.<List<NameItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<NameItem>>data())
                 .subscribe(new SimpleDisposableObserver<List<NameItem>>() {
                     @Override
                     public void onNext(List<NameItem> areas) {

@@ -84,8 +84,7 @@ public class CommunityFragment extends BaseFragment {
         super.onResume();
         openHostForum();
         RetrofitManager.getInstance().getForumService().getModules()
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.transformerRetryWhen())
+                .compose(RxUtil.data())
                 .subscribe(new SimpleDisposableObserver<List<ForumModule>>() {
                     @Override
                     public void onNext(List<ForumModule> list) {

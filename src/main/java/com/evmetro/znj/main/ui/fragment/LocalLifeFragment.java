@@ -60,8 +60,7 @@ public class LocalLifeFragment extends BaseFragment {
 
     private void load() {
         RetrofitManager.getInstance().getLocalLifeService().getHome()
-                .map(RxUtil.<HomeData>transformerJson())
-                .compose(RxUtil.<HomeData>transformerRetryWhen())
+                .compose(RxUtil.<HomeData>data())
                 .doFinally(mPullToRefreshRecyclerView::onRefreshComplete)
                 .subscribe(new SimpleDisposableObserver<HomeData>() {
                     @Override
@@ -81,8 +80,7 @@ public class LocalLifeFragment extends BaseFragment {
         msgTipsNum.setBadgeCount(0);
         if (LoginManager.checkLoginState()) {
             RetrofitManager.getInstance().getLocalLifeService().getCartCount()
-                    .map(RxUtil.<Integer>transformerJson())
-                    .compose(RxUtil.<Integer>transformerRetryWhen())
+                    .compose(RxUtil.<Integer>data())
                     .subscribe(new SimpleDisposableObserver<Integer>() {
                         @Override
                         public void onNext(Integer count) {
@@ -90,8 +88,7 @@ public class LocalLifeFragment extends BaseFragment {
                         }
                     });
             RetrofitManager.getInstance().getLocalLifeService().getUnreadCount()
-                    .map(RxUtil.<Integer>transformerJson())
-                    .compose(RxUtil.<Integer>transformerRetryWhen())
+                    .compose(RxUtil.<Integer>data())
                     .subscribe(new SimpleDisposableObserver<Integer>() {
                         @Override
                         public void onNext(Integer count) {

@@ -67,8 +67,7 @@ public class NewsFragment extends BaseFragment {
 
     private void loadCategories() {
         mDisposables.add(RetrofitManager.getInstance().getApiService().getNewsCategoryList()
-                .map(RxUtil.<List<NewsCategory>>transformerJson())
-                .compose(RxUtil.<List<NewsCategory>>transformerRetryWhen())
+                .compose(RxUtil.<List<NewsCategory>>data())
                 .subscribeWith(new SimpleDisposableObserver<List<NewsCategory>>() {
                     @Override
                     public void onNext(List<NewsCategory> categories) {
@@ -85,8 +84,7 @@ public class NewsFragment extends BaseFragment {
 
     private void loadArticles(String categoryId) {
         mArticleRequest.set(RetrofitManager.getInstance().getApiService().getNewsList(categoryId)
-                .map(RxUtil.<List<NewsArticle>>transformerJson())
-                .compose(RxUtil.<List<NewsArticle>>transformerRetryWhen())
+                .compose(RxUtil.<List<NewsArticle>>data())
                 .subscribeWith(new SimpleDisposableObserver<List<NewsArticle>>() {
                     @Override
                     public void onNext(List<NewsArticle> articles) {

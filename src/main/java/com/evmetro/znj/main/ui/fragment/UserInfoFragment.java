@@ -93,8 +93,7 @@ public class UserInfoFragment extends BaseFragment {
             return;
         }
         RetrofitManager.getInstance().getUserService().getUserCenterInfo()
-                .map(RxUtil.<UserCenterInfo>transformerJson())
-                .compose(RxUtil.<UserCenterInfo>transformerRetryWhen())
+                .compose(RxUtil.<UserCenterInfo>data())
                 .subscribe(this::showUserCenterInfo, e -> ToastUtil.showShortToast(e.getMessage()));
     }
 
@@ -234,8 +233,7 @@ public class UserInfoFragment extends BaseFragment {
             return;
         }
         RetrofitManager.getInstance().getUserService().getRewardInfo()
-                .map(RxUtil.<RewardInfo>transformerJson())
-                .compose(RxUtil.<RewardInfo>transformerRetryWhen())
+                .compose(RxUtil.<RewardInfo>data())
                 .subscribe(info -> new AlertDialog.Builder(getContext()).setTitle(R.string.mine_cat_food)
                         .setMessage(getString(R.string.mine_cat_food_text, info.count))
                         .setPositiveButton(R.string.mine_ok, null).show(), e -> ToastUtil.showShortToast(e.getMessage()));

@@ -57,8 +57,7 @@ public class CouponsItemLayout extends FrameLayout {
 
     void obtainCoupons() {
         RetrofitManager.getInstance().getUserService().obtainCoupons(mCoupons.id)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.ok())
                 .subscribe(ok -> {
                     mCoupons.status = Constants.CouponsStatus.CAN_USE;
                     setCoupons(mCoupons);

@@ -32,8 +32,7 @@ public class CouponsListActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         RetrofitManager.getInstance().getUserService().getCouponsList()
-                .map(RxUtil.<List<Coupons>>transformerJson())
-                .compose(RxUtil.<List<Coupons>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<Coupons>>data(this))
                 .subscribe(adapter::setData, e -> ToastUtil.showShortToast(e.getMessage()));
     }
 }

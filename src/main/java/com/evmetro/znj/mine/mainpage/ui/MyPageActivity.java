@@ -124,8 +124,7 @@ public class MyPageActivity extends BaseActivity {
 
     private void loadPage() {
         RetrofitManager.getInstance().getUserService().getMyPageInfo(mUid)
-                .map(RxUtil.<MyPageInfo>transformerJson())
-                .compose(RxUtil.<MyPageInfo>transformerRetryWhen())
+                .compose(RxUtil.<MyPageInfo>data())
                 .doFinally(() -> mSwipeRefreshLayout.setRefreshing(false))
                 .subscribe(this::showPage, e -> ToastUtil.showShortToast(e.getMessage()));
     }
@@ -168,8 +167,7 @@ public class MyPageActivity extends BaseActivity {
     /** The user's follows or fans; a tap opens that user's page. */
     private void showUsers(String type, int title) {
         RetrofitManager.getInstance().getUserService().getFollowUsers(mUid, type)
-                .map(RxUtil.<List<MyPageInfo>>transformerJson())
-                .compose(RxUtil.<List<MyPageInfo>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<MyPageInfo>>data(this))
                 .subscribe(users -> {
                     String[] names = new String[users.size()];
                     for (int i = 0; i < names.length; i++) {
@@ -217,8 +215,7 @@ public class MyPageActivity extends BaseActivity {
 
     /** Sends the change, then shows the page as it now is. */
     private void request(Observable<com.evmetro.lib.http.JsonCallback<Object>> observable) {
-        observable.map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+        observable.compose(RxUtil.ok(this))
                 .subscribe(ok -> loadPage(), e -> ToastUtil.showShortToast(e.getMessage()));
     }
 }

@@ -53,8 +53,7 @@ public class MyPageCommunityFragment extends BaseFragment {
         selected.setSelected(true);
         other.setSelected(false);
         RetrofitManager.getInstance().getUserService().getCommunityPosts(type)
-                .map(RxUtil.<List<CollectItem>>transformerJson())
-                .compose(RxUtil.<List<CollectItem>>transformerRetryWhen())
+                .compose(RxUtil.<List<CollectItem>>data())
                 .subscribe(mAdapter::setData, e -> ToastUtil.showShortToast(e.getMessage()));
     }
 }

@@ -61,8 +61,7 @@ public class OpenMedalActivity extends BaseActivity {
 
     private void loadMedal() {
         RetrofitManager.getInstance().getUserService().getMedalInfo()
-                .map(RxUtil.<MedalInfo>transformerJson())
-                .compose(RxUtil.<MedalInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<MedalInfo>data(this))
                 .subscribe(info -> {
                     mInfo = info;
                     TextView[][] views = {{mDefaultType, mDefaultPrice}, {mSilverType, mSilverPrice}, {mGoldType, mGoldPrice}};
@@ -105,8 +104,7 @@ public class OpenMedalActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getUserService().openMedal(mChosen.code)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(ok -> {
                     ToastUtil.showShortToast(R.string.mine_medal_open_success);
                     loadMedal();

@@ -44,8 +44,7 @@ public class ReturnGoodsStatusLayout extends LinearLayout {
 
     void onCLickCancelReturn() {
         RetrofitManager.getInstance().getApiService().cancelReturn(mOrder.orderSn)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen())
+                .compose(RxUtil.<OrderInfo>data())
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

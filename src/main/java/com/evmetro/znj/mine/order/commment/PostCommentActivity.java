@@ -73,8 +73,7 @@ public class PostCommentActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getApiService().commentOrder(mOrderSn, (int) mRating.getRating(), content, TextUtils.join(",", mImages.getImages()))
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {

@@ -85,8 +85,7 @@ public class OrderDetailVoucherActivity extends BaseActivity {
 
     private void load() {
         RetrofitManager.getInstance().getApiService().getOrderDetail(mOrderSn)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

@@ -41,8 +41,7 @@ public class PhysicalOrderDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         RetrofitManager.getInstance().getApiService().getOrderDetail(mOrderSn)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

@@ -47,8 +47,7 @@ public class WaitingPaymentActivity extends BaseActivity {
     void onContinueBuy() {
         int payType = mPayCategory.getPayType();
         RetrofitManager.getInstance().getApiService().payOrder(mOrder.orderSn, payType)
-                .map(RxUtil.<OrderInfo>transformerJson())
-                .compose(RxUtil.<OrderInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                     @Override
                     public void onNext(OrderInfo order) {

@@ -101,8 +101,7 @@ public class OrderListActivity extends BaseActivity {
 
     private void load() {
         RetrofitManager.getInstance().getApiService().getOrderList(mTab)
-                .map(RxUtil.<List<OrderInfo>>transformerJson())
-                .compose(RxUtil.<List<OrderInfo>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<OrderInfo>>data(this))
                 .subscribe(new SimpleDisposableObserver<List<OrderInfo>>() {
                     @Override
                     public void onNext(List<OrderInfo> list) {

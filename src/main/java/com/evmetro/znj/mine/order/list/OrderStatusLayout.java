@@ -40,8 +40,7 @@ public class OrderStatusLayout extends LinearLayout {
             case Constants.OrderStatus.ORDER_PHYSICAL_WAITTING_GOODS:
                 button(mMiddleButton, R.string.order_action_refund, () -> start(ReGoodsUnsendActivity.class, order));
                 button(mRightButton, R.string.order_action_receive, () -> RetrofitManager.getInstance().getApiService().receiveOrder(order.orderSn)
-                        .map(RxUtil.<OrderInfo>transformerJson())
-                        .compose(RxUtil.<OrderInfo>transformerRetryWhen())
+                        .compose(RxUtil.<OrderInfo>data())
                         .subscribe(new SimpleDisposableObserver<OrderInfo>() {
                             @Override
                             public void onNext(OrderInfo o) {

@@ -80,8 +80,7 @@ public class ScanCodePayActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getUserService().scanPay(mShop.name, String.format(Locale.US, "%.2f", getAmount()), mPayOptions.getPayType())
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(ok -> {
                     ToastUtil.showShortToast(R.string.mine_pay_success);
                     finish();

@@ -64,8 +64,7 @@ public class UnRegisterActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getUserService().unregister(data.getStringExtra(Constants.IntentKey.KEY_STRING))
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(ok -> {
                     LoginManager.clearAll();
                     ToastUtil.showShortToast(R.string.mine_unregister_success);

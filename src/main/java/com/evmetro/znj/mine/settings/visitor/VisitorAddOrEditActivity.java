@@ -79,8 +79,7 @@ public class VisitorAddOrEditActivity extends BaseActivity {
         } else {
             RetrofitManager.getInstance().getUserService().saveVisitor(mVisitor == null ? 0 : mVisitor.id, name, phone, idCard,
                     switchView.isOpened() ? 1 : 0)
-                    .map(RxUtil.<Visitor>transformerJson())
-                    .compose(RxUtil.<Visitor>transformerRetryWhen(this))
+                    .compose(RxUtil.<Visitor>data(this))
                     .subscribe(visitor -> finish(), e -> ToastUtil.showShortToast(e.getMessage()));
         }
     }

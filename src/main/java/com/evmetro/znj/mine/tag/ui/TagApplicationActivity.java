@@ -30,8 +30,7 @@ public class TagApplicationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mWebView.setWebViewClient(new WebViewClient());
         RetrofitManager.getInstance().getUserService().getTagInfo()
-                .map(RxUtil.<Map<String, String>>transformerJson())
-                .compose(RxUtil.<Map<String, String>>transformerRetryWhen(this))
+                .compose(RxUtil.<Map<String, String>>data(this))
                 .subscribe(tag -> {
                     mTag = tag.get("name");
                     mToolbar.setTitle(mTag);
@@ -44,8 +43,7 @@ public class TagApplicationActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getUserService().applyTag(mTag)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(ok -> {
                     ToastUtil.showShortToast(R.string.mine_tag_apply_success);
                     finish();

@@ -54,8 +54,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
     private void load() {
         RetrofitManager.getInstance().getRechargeService().getMobileRechargeInfo()
-                .map(RxUtil.<MobileRechargeInfo>transformerJson())
-                .compose(RxUtil.<MobileRechargeInfo>transformerRetryWhen())
+                .compose(RxUtil.<MobileRechargeInfo>data())
                 .subscribe(new SimpleDisposableObserver<MobileRechargeInfo>() {
                     @Override
                     public void onNext(MobileRechargeInfo info) {
@@ -98,8 +97,7 @@ public class MobileRechargeActivity extends BaseActivity {
         int payType = mPayOptions.getPayType();
         RetrofitManager.getInstance().getRechargeService()
                 .payMobileRecharge(mPhoneNumber.getText().toString(), mAmount.id, payType)
-                .map(RxUtil.<RechargeOrder>transformerJson())
-                .compose(RxUtil.<RechargeOrder>transformerRetryWhen(this))
+                .compose(RxUtil.<RechargeOrder>data(this))
                 .subscribe(new SimpleDisposableObserver<RechargeOrder>() {
                     @Override
                     public void onNext(RechargeOrder order) {

@@ -104,8 +104,7 @@ public class WaterRechargeActivity extends BaseActivity {
 
     private void loadAccounts() {
         RetrofitManager.getInstance().getRechargeService().getAccounts(mType)
-                .map(RxUtil.<List<RechargeAccount>>transformerJson())
-                .compose(RxUtil.<List<RechargeAccount>>transformerRetryWhen())
+                .compose(RxUtil.<List<RechargeAccount>>data())
                 .doFinally(mPullToRefreshNestedScrollView::onRefreshComplete)
                 .subscribe(new SimpleDisposableObserver<List<RechargeAccount>>() {
                     @Override
@@ -139,8 +138,7 @@ public class WaterRechargeActivity extends BaseActivity {
             return;
         }
         RetrofitManager.getInstance().getRechargeService().addAccount(mType, account, mGroupId)
-                .map(RxUtil.<RechargeAccount>transformerJson())
-                .compose(RxUtil.<RechargeAccount>transformerRetryWhen(this))
+                .compose(RxUtil.<RechargeAccount>data(this))
                 .subscribe(new SimpleDisposableObserver<RechargeAccount>() {
                     @Override
                     public void onNext(RechargeAccount created) {

@@ -31,8 +31,7 @@ public class WaterRechargeGroupAddActivity extends BaseActivity {
                 return;
             }
             RetrofitManager.getInstance().getRechargeService().addGroup(name.getText().toString().trim())
-                    .map(RxUtil.<RechargeGroup>transformerJson())
-                    .compose(RxUtil.<RechargeGroup>transformerRetryWhen(this))
+                    .compose(RxUtil.<RechargeGroup>data(this))
                     .subscribe(new SimpleDisposableObserver<RechargeGroup>() {
                         @Override
                         public void onNext(RechargeGroup group) {

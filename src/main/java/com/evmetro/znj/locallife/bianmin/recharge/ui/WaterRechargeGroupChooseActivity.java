@@ -65,8 +65,7 @@ public class WaterRechargeGroupChooseActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         RetrofitManager.getInstance().getRechargeService().getGroups()
-                .map(RxUtil.<List<RechargeGroup>>transformerJson())
-                .compose(RxUtil.<List<RechargeGroup>>transformerRetryWhen())
+                .compose(RxUtil.<List<RechargeGroup>>data())
                 .subscribe(new SimpleDisposableObserver<List<RechargeGroup>>() {
                     @Override
                     public void onNext(List<RechargeGroup> groups) {

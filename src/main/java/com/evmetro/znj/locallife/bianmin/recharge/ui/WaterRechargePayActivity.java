@@ -66,8 +66,7 @@ public class WaterRechargePayActivity extends BaseActivity {
 
     private void loadBill() {
         RetrofitManager.getInstance().getRechargeService().getBill(mAccountId)
-                .map(RxUtil.<RechargeBill>transformerJson())
-                .compose(RxUtil.<RechargeBill>transformerRetryWhen(this))
+                .compose(RxUtil.<RechargeBill>data(this))
                 .subscribe(new SimpleDisposableObserver<RechargeBill>() {
                     @Override
                     public void onNext(RechargeBill bill) {
@@ -105,8 +104,7 @@ public class WaterRechargePayActivity extends BaseActivity {
     void waterRechargePayNow() {
         int payType = mPayOptions.getPayType();
         RetrofitManager.getInstance().getRechargeService().payBill(mAccountId, payType)
-                .map(RxUtil.<RechargeOrder>transformerJson())
-                .compose(RxUtil.<RechargeOrder>transformerRetryWhen(this))
+                .compose(RxUtil.<RechargeOrder>data(this))
                 .subscribe(new SimpleDisposableObserver<RechargeOrder>() {
                     @Override
                     public void onNext(RechargeOrder order) {

@@ -47,8 +47,7 @@ public class DiscussLayout extends LinearLayout {
         mGoodsBundle.putString(Constants.IntentKey.KEY_GOODS_NAME, goods.name);
         mGoodsBundle.putString(Constants.IntentKey.KEY_GOODS_IMG, goods.img);
         RetrofitManager.getInstance().getForumService().getPosts(0, goods.id, 0, 1)
-                .map(RxUtil.<List<ForumPost>>transformerJson())
-                .compose(RxUtil.<List<ForumPost>>transformerRetryWhen())
+                .compose(RxUtil.<List<ForumPost>>data())
                 .subscribe(new SimpleDisposableObserver<List<ForumPost>>() {
                     @Override
                     public void onNext(List<ForumPost> list) {

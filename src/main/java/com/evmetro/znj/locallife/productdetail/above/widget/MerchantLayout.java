@@ -22,8 +22,7 @@ public class MerchantLayout extends LinearLayout {
 
     public void setGoods(GoodsItem goods) {
         RetrofitManager.getInstance().getLocalLifeService().getShop(goods.storeId)
-                .map(RxUtil.<ShopInfo>transformerJson())
-                .compose(RxUtil.<ShopInfo>transformerRetryWhen())
+                .compose(RxUtil.<ShopInfo>data())
                 .subscribe(new SimpleDisposableObserver<ShopInfo>() {
                     @Override
                     public void onNext(ShopInfo shop) {

@@ -104,8 +104,7 @@ public class SnapUpLayout extends LinearLayout {
             return;
         }
         RetrofitManager.getInstance().getLocalLifeService().setRemind(mGoods.id)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.<Boolean>data())
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {
