@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 public class LocalLifeApi {
     static final String LIST = "/siteapp/gdmm/list#";
@@ -52,6 +53,7 @@ public class LocalLifeApi {
             Map<String, Object> home = new HashMap<>();
             home.put("categories", seed.get("categories"));
             home.put("goodsList", find(null, null, null, null));
+            home.put("auctions", server.auction.auctions.stream().filter(a -> a.endTime > System.currentTimeMillis()).collect(Collectors.toList()));
             return home;
         });
         server.route(LIST + "gdmmGoods.list", r -> {

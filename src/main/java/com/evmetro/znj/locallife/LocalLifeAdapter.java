@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.auction.model.AuctionItem;
 import com.evmetro.znj.locallife.bean.GoodsItem;
 import com.evmetro.znj.locallife.bean.NameItem;
 import com.evmetro.znj.locallife.bean.ShopInfo;
@@ -21,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Local life's lists: goods (to their page), categories (to their goods list) and shops (to their home). */
+/** Local life's lists: goods (to their page), categories (to their goods list), shops (to their home) and auctions (to theirs). */
 public class LocalLifeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<Object> mItems = new ArrayList<>();
 
@@ -57,6 +58,10 @@ public class LocalLifeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 bundle.putInt(Constants.IntentKey.KEY_GOODS_ID, goods.id);
                 NavigationUtil.toProductDetail(v.getContext(), bundle);
             });
+        } else if (item instanceof AuctionItem) {
+            AuctionItem auction = (AuctionItem) item;
+            ((TextView) view).setText(auction.name + "\n" + view.getContext().getString(R.string.auction_price, auction.price));
+            view.setOnClickListener(v -> NavigationUtil.toAuctionDetail(v.getContext(), auction.type, auction.id));
         } else if (item instanceof ShopInfo) {
             ShopInfo shop = (ShopInfo) item;
             ((TextView) view).setText(shop.name + "\n" + shop.address);

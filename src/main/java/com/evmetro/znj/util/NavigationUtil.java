@@ -8,6 +8,9 @@ import android.text.TextUtils;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.auction.AuctionListActivity;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseDetailActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
@@ -110,6 +113,12 @@ public class NavigationUtil {
                 return;
             case Constants.LinkMoudle.MODULE_SHOP:
                 ShopHomeActivity.start(context, id);
+                return;
+            case Constants.LinkMoudle.MODULE_AUCTION:
+                toAuctionList(context, Constants.AuctionType.KEY_AUCTION);
+                return;
+            case Constants.LinkMoudle.MODULE_AUCTION_RISE:
+                toAuctionList(context, Constants.AuctionType.KEY_AUCTION_RISE);
                 return;
             case Constants.LinkMoudle.MODULE_GOOODS:
                 ZjBridge.jumpToGoodsDetail(context, id);
@@ -289,8 +298,20 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, RefundActivity.class));
     }
 
-    /** Join point of the auctions issue: my auctions. */
+    /** The user's auctions: the auction list without a type. */
     public static void toMyAuction(Context context) {
+        context.startActivity(new Intent(context, AuctionListActivity.class));
+    }
+
+    /** Auctions of the type (Constants.AuctionType.KEY_AUCTION or KEY_AUCTION_RISE). */
+    public static void toAuctionList(Context context, int type) {
+        context.startActivity(new Intent(context, AuctionListActivity.class).putExtra(Constants.IntentKey.KEY_AUCTION_TYPE, type));
+    }
+
+    /** An auction's page, by its type. */
+    public static void toAuctionDetail(Context context, int type, int id) {
+        context.startActivity(new Intent(context, type == Constants.AuctionType.KEY_AUCTION_RISE ? AuctionRiseDetailActivity.class
+                : AuctionDetailActivity.class).putExtra(Constants.IntentKey.KEY_AUCTION_ID, id));
     }
 
     /** The order confirmation of a goods item bought now, with its standard and count. */

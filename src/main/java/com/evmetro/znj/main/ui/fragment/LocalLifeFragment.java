@@ -67,6 +67,7 @@ public class LocalLifeFragment extends BaseFragment {
                     public void onNext(HomeData home) {
                         List<Object> items = new ArrayList<>(home.categories);
                         items.addAll(home.goodsList);
+                        items.addAll(home.auctions);
                         mAdapter.setItems(items);
                     }
                 });
