@@ -9,6 +9,7 @@ import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.auction.AuctionPayActivity;
 import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
 import com.evmetro.znj.main.ui.fragment.LocalLifeFragmentTest;
+import com.evmetro.znj.main.ui.fragment.UserInfoHostActivity;
 import com.evmetro.znj.mine.MineTests;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
@@ -69,9 +70,10 @@ public class AuctionDetailActivityTest {
         assertEquals("¥60.00", app.text("tv_my_offer"));
         assertEquals(new BigDecimal("138.00"), balance());
 
-        NavigationUtil.toMyAuction(app.current());
-        app.settle();
+        MineTests.open(app, UserInfoHostActivity.class);
+        app.tap("user_info_auction");
         assertEquals(1, ((RecyclerView) app.view("order_list")).getAdapter().getItemCount());
+        app.back();
         app.back();
         app.tap("btn_cancel");
         assertEquals(View.VISIBLE, app.view("btn_offer").getVisibility());
