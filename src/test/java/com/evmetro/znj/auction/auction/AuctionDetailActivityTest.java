@@ -1,6 +1,5 @@
 package com.evmetro.znj.auction.auction;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -8,18 +7,15 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.auction.AuctionPayActivity;
 import com.evmetro.znj.auction.riseauction.AuctionRiseOrderActivity;
-import com.evmetro.znj.main.ui.fragment.LocalLifeFragmentTest;
-import com.evmetro.znj.main.ui.fragment.UserInfoHostActivity;
-import com.evmetro.znj.mine.MineTests;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -28,22 +24,17 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuctionDetailActivityTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+    public void setUp() {
+        app.login();
     }
 
     /** Taps the local-life feed's row at the place from its end (the auctions come last). */
     public static void openFromFeed(AppDriver app, int fromEnd) {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LocalLifeFragmentTest.TabHost.class));
+        app.open(MainActivity.class);
         RecyclerView feed = ((PullToRefreshRecyclerView) app.view("ptr_local_life")).getRefreshableView();
         feed.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         feed.layout(0, 0, 360, 20000);
@@ -70,7 +61,7 @@ public class AuctionDetailActivityTest {
         assertEquals("¥60.00", app.text("tv_my_offer"));
         assertEquals(new BigDecimal("138.00"), balance());
 
-        MineTests.open(app, UserInfoHostActivity.class);
+        app.openTab(4);
         app.tap("user_info_auction");
         assertEquals(1, ((RecyclerView) app.view("order_list")).getAdapter().getItemCount());
         app.back();
@@ -79,14 +70,14 @@ public class AuctionDetailActivityTest {
         assertEquals(View.VISIBLE, app.view("btn_offer").getVisibility());
         assertEquals(new BigDecimal("198.00"), balance());
 
-        app.start(new Intent(RuntimeEnvironment.getApplication(), AuctionDetailActivity.class).putExtra(Constants.IntentKey.KEY_AUCTION_ID, 2));
+        app.open(AuctionDetailActivity.class, Constants.IntentKey.KEY_AUCTION_ID, 2);
         assertEquals("成交价：¥35.00", app.text("tv_end_price"));
         assertEquals(View.VISIBLE, app.view("btn_end").getVisibility());
     }
 
     @Test
     public void emptyOrLowPricesAreRefused() {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), AuctionDetailActivity.class).putExtra(Constants.IntentKey.KEY_AUCTION_ID, 1));
+        app.open(AuctionDetailActivity.class, Constants.IntentKey.KEY_AUCTION_ID, 1);
         app.tap("btn_offer");
         app.tap("btn_next");
         assertEquals("请输入出价", app.newToast());

@@ -2,10 +2,8 @@ package com.evmetro.znj.auction.riseauction;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.auction.auction.AuctionDetailActivityTest;
-import com.evmetro.znj.mine.MineTests;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,21 +15,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuctionRiseDetailActivityTest {
-    private AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppDriver();
-        MineTests.login(app);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void aQuickAddedOfferBecomesTheCurrentPrice() {
+        app.login();
         AuctionDetailActivityTest.openFromFeed(app, 1);
         assertTrue(app.current() instanceof AuctionRiseDetailActivity);
         assertEquals("香山书画名家小品", app.text("tv_rise_auction_name"));
