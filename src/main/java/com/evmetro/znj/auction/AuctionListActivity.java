@@ -82,8 +82,7 @@ public class AuctionListActivity extends BaseActivity {
         int status = second ? (rise ? Constants.AuctionType.HISTORY_AUCTION_RISE : Constants.AuctionType.HISTORY_AUCTION)
                 : rise ? Constants.AuctionType.UNDER_AUCTION_RISE : Constants.AuctionType.UNDER_AUCTION;
         RetrofitManager.getInstance().getAuctionService().getAuctionList(type, status, mType == 0 ? 1 : 0)
-                .map(RxUtil.<List<AuctionItem>>transformerJson())
-                .compose(RxUtil.<List<AuctionItem>>transformerRetryWhen(this))
+                .compose(RxUtil.<List<AuctionItem>>data(this))
                 .subscribe(new SimpleDisposableObserver<List<AuctionItem>>() {
                     @Override
                     public void onNext(List<AuctionItem> list) {

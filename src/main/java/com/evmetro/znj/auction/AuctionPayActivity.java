@@ -61,8 +61,7 @@ public class AuctionPayActivity extends BaseActivity {
         freePrice.setAmount(mItem.fee);
         payMoney.setAmount(Double.parseDouble(mPrice) + mItem.fee);
         RetrofitManager.getInstance().getUserService().getBalance()
-                .map(RxUtil.<BalanceInfo>transformerJson())
-                .compose(RxUtil.<BalanceInfo>transformerRetryWhen(this))
+                .compose(RxUtil.<BalanceInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<BalanceInfo>() {
                     @Override
                     public void onNext(BalanceInfo balance) {
@@ -75,8 +74,7 @@ public class AuctionPayActivity extends BaseActivity {
         Address address = mRecipientLayout.getAddress();
         RetrofitManager.getInstance().getAuctionService().offer(mItem.id, mPrice, address == null ? null : String.valueOf(address.id),
                 etRemark.getText().toString())
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {

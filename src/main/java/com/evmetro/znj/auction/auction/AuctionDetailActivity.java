@@ -66,8 +66,7 @@ public class AuctionDetailActivity extends BaseActivity {
 
     private void load() {
         RetrofitManager.getInstance().getAuctionService().getAuctionDetail(mId)
-                .map(RxUtil.<AuctionItem>transformerJson())
-                .compose(RxUtil.<AuctionItem>transformerRetryWhen(this))
+                .compose(RxUtil.<AuctionItem>data(this))
                 .subscribe(new SimpleDisposableObserver<AuctionItem>() {
                     @Override
                     public void onNext(AuctionItem item) {
@@ -105,8 +104,7 @@ public class AuctionDetailActivity extends BaseActivity {
 
     void cancel() {
         RetrofitManager.getInstance().getAuctionService().cancelOffer(mId)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                .compose(RxUtil.ok(this))
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {

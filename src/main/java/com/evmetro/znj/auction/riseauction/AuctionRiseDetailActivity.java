@@ -58,8 +58,7 @@ public class AuctionRiseDetailActivity extends BaseActivity {
         mesageBadgeView.setBadgeCount(0);
         if (LoginManager.checkLoginState()) {
             RetrofitManager.getInstance().getLocalLifeService().getUnreadCount()
-                    .map(RxUtil.<Integer>transformerJson())
-                    .compose(RxUtil.<Integer>transformerRetryWhen())
+                    .compose(RxUtil.<Integer>data())
                     .subscribe(new SimpleDisposableObserver<Integer>() {
                         @Override
                         public void onNext(Integer count) {
@@ -71,8 +70,7 @@ public class AuctionRiseDetailActivity extends BaseActivity {
 
     void load() {
         RetrofitManager.getInstance().getAuctionService().getAuctionDetail(mId)
-                .map(RxUtil.<AuctionItem>transformerJson())
-                .compose(RxUtil.<AuctionItem>transformerRetryWhen(this))
+                .compose(RxUtil.<AuctionItem>data(this))
                 .subscribe(new SimpleDisposableObserver<AuctionItem>() {
                     @Override
                     public void onNext(AuctionItem item) {

@@ -55,8 +55,7 @@ public class AuctionRiseOrderActivity extends BaseActivity {
             ToastUtil.showShortToast(getString(R.string.auction_price_low, MoneyTextView.format(least)));
         } else {
             RetrofitManager.getInstance().getAuctionService().offer(mItem.id, price, null, null)
-                    .map(RxUtil.transformerBaseJson())
-                    .compose(RxUtil.<Boolean>transformerRetryWhen(this))
+                    .compose(RxUtil.ok(this))
                     .subscribe(new SimpleDisposableObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean ok) {

@@ -39,8 +39,7 @@ public class ConfirmRefundFragment extends BaseFragment {
     void onNextClick() {
         RetrofitManager.getInstance().getUserService().refund(String.valueOf(getArguments().getDouble(Constants.IntentKey.KEY_AMOUNT)),
                 getArguments().getBoolean(Constants.IntentKey.KEY_BOOLEAN) ? 1 : 0, mPhoneVCodeLayout.getVerifyCode())
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.ok())
                 .subscribe(ok -> {
                     ToastUtil.showShortToast(R.string.refund_success);
                     getActivity().finish();

@@ -40,8 +40,7 @@ public class PhoneVCodeLayout extends LinearLayout {
 
     void onClickObtainVCode() {
         RetrofitManager.getInstance().getApiService().obtainVerifyCode(SharedPreferenceManager.instance().getPhone(), Constants.VCodeType.REFUND)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>transformerRetryWhen())
+                .compose(RxUtil.ok())
                 .subscribe(ok -> mCountDown.start(), e -> ToastUtil.showShortToast(e.getMessage()));
     }
 

@@ -46,8 +46,7 @@ public class RefundFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mCheckbox.setSelected(true);
         RetrofitManager.getInstance().getUserService().getRefundInfo()
-                .map(RxUtil.<RefundInfo>transformerJson())
-                .compose(RxUtil.<RefundInfo>transformerRetryWhen())
+                .compose(RxUtil.<RefundInfo>data())
                 .subscribe(info -> {
                     mInfo = info;
                     mBankCardContainer.setCard(info);
