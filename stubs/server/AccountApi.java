@@ -23,7 +23,6 @@ public class AccountApi {
     static final int MULTIPLE_ACCOUNTS = 2017;
     static final int USER_LACK_OF_MONEY = 31210;
 
-    /** One account. */
     public static class User {
         public int uid;
         public String phone;

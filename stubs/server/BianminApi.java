@@ -21,7 +21,6 @@ public class BianminApi {
     static final int PAY_BALANCE = 0;
     private static final String[] TYPE_NAMES = {"", "水费", "电费", "燃气费"};
 
-    /** A mobile recharge or a bill payment. */
     public static class Order {
         public String orderSn;
         public int uid;

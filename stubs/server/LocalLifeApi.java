@@ -32,7 +32,6 @@ public class LocalLifeApi {
     private final Set<String> obtained = new HashSet<>();
     /** Each user's cart: cart item id to item. */
     public final Map<Integer, Map<Integer, JsonObject>> carts = new HashMap<>();
-    /** Every message sent, in order. */
     public final List<JsonObject> messages = new ArrayList<>();
     private int nextId = 1;
 

@@ -25,7 +25,6 @@ import java.util.Set;
 public class MineApi {
     static final int BAD_REQUEST = 400;
 
-    /** What one user has. */
     static class Mine {
         BigDecimal freeze = BigDecimal.ZERO;
         List<Map<String, Object>> records = new ArrayList<>();
@@ -297,7 +296,6 @@ public class MineApi {
             return true;
         });
 
-        // Collections.
         server.route("/siteapp/mine/collect/list", r -> mine(r.uid()).collects);
         server.route("/siteapp/mine/collect/cancel", r -> {
             List<Map<String, Object>> list = mine(r.uid()).collects;
@@ -352,7 +350,6 @@ public class MineApi {
             return true;
         });
 
-        // Visitors.
         server.route("/siteapp/mine/visitor/list", r -> mine(r.uid()).visitors);
         server.route("/siteapp/mine/visitor/save", r -> {
             List<Map<String, Object>> list = mine(r.uid()).visitors;

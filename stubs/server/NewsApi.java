@@ -19,7 +19,6 @@ import java.util.Set;
 public class NewsApi {
     static final int NEWS_NOT_FOUND = 4001;
 
-    /** A news channel. */
     static class Category {
         String categoryId;
         String categoryName;

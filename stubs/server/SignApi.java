@@ -23,7 +23,6 @@ public class SignApi {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd");
     private static final BigDecimal MIN_REWARD = new BigDecimal("0.01");
 
-    /** One day signed in. */
     public static class Record {
         public String date;
         public BigDecimal rate;

@@ -83,7 +83,6 @@ public class StubServer {
             return uid;
         }
 
-        /** The logged-in user's uid, or null. */
         public Integer sessionUid() {
             String cookie = exchange.getRequestHeaders().getFirst("Cookie");
             if (cookie != null) {
@@ -176,7 +175,6 @@ public class StubServer {
     /** What the server printed, in order: a user reads the codes it "sends" there. */
     public static final List<String> CONSOLE = new CopyOnWriteArrayList<>();
 
-    /** Prints on the server's console. */
     public static void log(String text) {
         CONSOLE.add(text);
         System.out.println("[stub server] " + text);

@@ -18,7 +18,6 @@ public class MapView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    /** Centres the map on the place. */
     public void setCenter(double latitude, double longitude) {
         setText(String.format(Locale.CHINA, "地图：北纬%.4f，东经%.4f", latitude, longitude));
     }

@@ -16,7 +16,6 @@ public class EditorWebViewAbstract extends WebView {
         super(context, attrs);
     }
 
-    /** Adds the HTML at the end of the post and shows it. */
     public void insertHtml(String part) {
         html.append(part);
         loadDataWithBaseURL(null, html.toString(), "text/html", "utf-8", null);

@@ -35,7 +35,6 @@ public class PhotoBanner extends ViewPager {
         super(context, attrs);
     }
 
-    /** Shows the photos; with none the banner is hidden. */
     public void setImages(List<String> urls, OnBannerClickListener listener) {
         this.listener = listener;
         images.clear();

@@ -101,7 +101,6 @@ public interface ApiService {
     @POST("shortVideo/comment")
     Observable<JsonCallback<NewsCommentItem>> commentShortVideo(@Field("videoId") String videoId, @Field("content") String content,
                                                                 @Field("anonymous") String anonymous);
-    /** The region dictionary. */
     @GET(Constants.Host.LIST_INTERFACE_NAME + "?method=list")
     Observable<JsonCallback<List<AdressBean>>> getRegionList(@Query("interfaceName") String interfaceName);
 

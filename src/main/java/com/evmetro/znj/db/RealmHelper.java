@@ -69,7 +69,6 @@ public class RealmHelper {
         delete(KEY_APP_VERSION);
     }
 
-    /** Adds the words to those kept. */
     public static void insertSensitiveWordList(List<SensitiveWord> words) {
         List<SensitiveWord> all = getSensitiveWordList();
         all.addAll(words);

@@ -30,7 +30,6 @@ public class ZnjVideoController extends BaseVideoController {
         });
     }
 
-    /** Shows what a tap would do now. */
     public void refresh() {
         IjkVideoView player = (IjkVideoView) getParent();
         playButton.setText(player != null && player.isPlaying() ? "暂停" : "播放");

@@ -18,7 +18,6 @@ public class ShareUtil {
         return INSTANCE;
     }
 
-    /** Lets the user choose a friend or moments. */
     public void showShareDialog(Activity activity, String title, String desc, String url, String imageUrl) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.share_title)

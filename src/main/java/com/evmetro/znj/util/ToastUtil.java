@@ -18,7 +18,6 @@ public class ToastUtil {
         MAIN.post(() -> Toast.makeText(ZNJApplication.getInstance(), text, Toast.LENGTH_SHORT).show());
     }
 
-    /** A toast telling of a success. */
     public static void showSuccessWithMsg(String text) {
         showShortToast(text);
     }

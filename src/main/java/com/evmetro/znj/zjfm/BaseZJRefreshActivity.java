@@ -23,7 +23,6 @@ public abstract class BaseZJRefreshActivity<T> extends BaseZJActivity {
     protected BaseQuickAdapter<T, BaseViewHolder> mAdapter;
     protected RecyclerView rvContent;
     protected PullToRefreshRecyclerView mPTRRecyclerView;
-    /** The page last asked for. */
     protected int curPageIndex = 1;
     private ZjToolbar titleBar;
 

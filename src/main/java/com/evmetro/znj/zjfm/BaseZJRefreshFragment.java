@@ -34,7 +34,6 @@ public abstract class BaseZJRefreshFragment<T> extends BaseFragment {
     protected BaseQuickAdapter<T, BaseViewHolder> mAdapter;
     protected RecyclerView rvContent;
     protected PullToRefreshRecyclerView mPTRRecyclerView;
-    /** The page last asked for. */
     protected int curPageIndex = 1;
 
     public abstract BaseQuickAdapter createAdapter();

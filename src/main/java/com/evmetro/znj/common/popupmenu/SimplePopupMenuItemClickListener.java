@@ -27,7 +27,6 @@ public class SimplePopupMenuItemClickListener {
         }
     }
 
-    /** The screen's own share. */
     protected void showShareDialog() {
     }
 }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.news.model;
 
-/** A news channel. */
 public class NewsCategory {
     private String categoryId;
     private String categoryName;

@@ -97,7 +97,6 @@ public class NewsHeaderLayout extends LinearLayout {
         newsVideoLayout.setVisibility(TextUtils.isEmpty(item.getVideoUrl()) ? GONE : VISIBLE);
     }
 
-    /** Plays or pauses the article's audio. */
     public void play() {
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
@@ -131,7 +130,6 @@ public class NewsHeaderLayout extends LinearLayout {
         post(mProgressTask);
     }
 
-    /** Plays the article's video in a player of the device. */
     public void videoPlay() {
         getContext().startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(mItem.getVideoUrl()), "video/*"));
     }

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 /** The search screens' title bar: search type, keyword box with its delete button, cancel. */
 public class ResultHomeTitleLayout extends LinearLayout {
-    /** Hears the keyword when the user searches from the keyboard. */
     public interface OnSearchListener {
         void onSearch(String keyword);
     }

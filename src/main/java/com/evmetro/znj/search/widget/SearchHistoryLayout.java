@@ -27,13 +27,11 @@ public class SearchHistoryLayout extends LinearLayout {
         });
     }
 
-    /** Shows the history of a Constants.SearchKeyType. */
     public void setType(int type) {
         this.type = type;
         refresh();
     }
 
-    /** A tapped keyword goes to the listener. */
     public void setOnTagClickListener(TagGroup.OnTagClickListener listener) {
         tagGroup.setOnTagClickListener(listener);
     }

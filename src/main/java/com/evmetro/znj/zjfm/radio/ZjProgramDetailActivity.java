@@ -68,7 +68,6 @@ public class ZjProgramDetailActivity extends BaseZJActivity implements ZjProgram
                 }));
     }
 
-    /** Shows the program and plays it, unless it already plays. */
     public void play(ZjProgramPlayItem item) {
         current = item;
         item.setBcId(bcId);

@@ -39,7 +39,6 @@ public abstract class MyPopupWindow extends PopupWindow {
         showAsDropDown(anchor, (anchor.getWidth() - getWidth()) / 2, -anchor.getHeight() - view.getMeasuredHeight());
     }
 
-    /** Closes the popup. */
     public void onDismiss() {
         dismiss();
     }

@@ -179,7 +179,6 @@ public class MyPageActivity extends BaseActivity {
                 }, e -> ToastUtil.showShortToast(e.getMessage()));
     }
 
-    /** Edits the motto of the user's own page. */
     void to_edit() {
         EditText motto = new EditText(this);
         motto.setId(R.id.my_page_motto_edit);
@@ -213,7 +212,6 @@ public class MyPageActivity extends BaseActivity {
         NavigationUtil.toIMessageDetail(this, bundle);
     }
 
-    /** Sends the change, then shows the page as it now is. */
     private void request(Observable<com.evmetro.lib.http.JsonCallback<Object>> observable) {
         observable.compose(RxUtil.ok(this))
                 .subscribe(ok -> loadPage(), e -> ToastUtil.showShortToast(e.getMessage()));

@@ -20,7 +20,6 @@ public class ShortVideoHeadView extends LinearLayout {
     /** Comments earliest first. */
     public static final int SORT_EARLIEST = 1;
 
-    /** What the screen does on the header's taps. */
     public interface OnHeadClickListener {
         void onPraise();
 

@@ -54,7 +54,6 @@ public class ZjCommentFragment extends BaseFragment {
     private boolean anonymous;
     private ZjDialogSelectPic selectPic;
 
-    /** What the host does with the bar's input. */
     public abstract static class ZjCommentCallBack {
         public abstract void onSend(String text, List<String> images, boolean anonymousOrPrivate);
 
@@ -132,7 +131,6 @@ public class ZjCommentFragment extends BaseFragment {
         this.supportSwitchCmtType = supportSwitchCmtType;
     }
 
-    /** Empties the bar after a send and folds it. */
     public void reset() {
         etReply.setText("");
         populateImgLayout.clear();

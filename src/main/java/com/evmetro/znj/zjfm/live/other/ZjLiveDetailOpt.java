@@ -37,7 +37,6 @@ public class ZjLiveDetailOpt {
         controller.stop();
     }
 
-    /** Leaves the room. */
     public void back() {
         controller.stop();
         activity.finish();

@@ -41,7 +41,6 @@ public class ZjMsgCmtsAdapter<T extends ZjMsgData> extends BaseQuickAdapter<T, B
     private ClickMore moreCallback;
     private ICommntListener commentListener;
 
-    /** Taps on a reply under a message. */
     public interface ICommntListener {
         void clickDelSubCommnt(ZjMsgComment cmt, List<ZjMsgComment> parentCmts);
 

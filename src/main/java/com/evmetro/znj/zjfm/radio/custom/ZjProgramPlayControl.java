@@ -45,7 +45,6 @@ public class ZjProgramPlayControl extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Shows whether the player plays. */
     public void refreshPlayState() {
         ivPlay.setSelected(ZjRadioPlayManager.getInstance().isPlayIng());
     }

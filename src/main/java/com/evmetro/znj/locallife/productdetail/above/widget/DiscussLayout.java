@@ -41,7 +41,6 @@ public class DiscussLayout extends LinearLayout {
         mMore.setOnClickListener(v -> NavigationUtil.toGoodsAllDiscuss(getContext(), mGoodsBundle));
     }
 
-    /** Shows the goods item's discussions, the community's posts about it. */
     public void setGoods(GoodsItem goods) {
         mGoodsBundle.putInt(Constants.IntentKey.KEY_GOODS_ID, goods.id);
         mGoodsBundle.putString(Constants.IntentKey.KEY_GOODS_NAME, goods.name);

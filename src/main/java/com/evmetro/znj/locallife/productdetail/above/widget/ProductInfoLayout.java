@@ -86,7 +86,6 @@ public class ProductInfoLayout extends LinearLayout {
         mSecondaryZoneName.setText(goods.secondaryZoneName);
     }
 
-    /** The standard and count chosen on the standard panel. */
     public void setSelected(String standard, int count) {
         mSelectedTextView.setText(R.string.product_detail_selected);
         mSelectCountTextView.setText(getContext().getString(R.string.product_detail_selected_count, standard, count));

@@ -27,7 +27,6 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mOrder = order;
     }
 
-    /** The header row (position 0), made from its layout. */
     RecyclerView.ViewHolder header(LayoutInflater inflater, ViewGroup parent) {
         return new HeaderViewHolder(inflater.inflate(R.layout.item_pay_success_header, parent, false));
     }
