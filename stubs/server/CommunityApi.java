@@ -4,9 +4,7 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -197,7 +195,7 @@ public class CommunityApi {
                 post.goods.name = r.param("goodsName");
                 post.goods.img = r.param("goodsImg");
             }
-            post.date = now();
+            post.date = StubServer.now("yyyy-MM-dd HH:mm");
             posts.add(post);
             module.subjectNum++;
             module.todayPostNum++;
@@ -235,7 +233,7 @@ public class CommunityApi {
             comment.imgs = r.param("imgs");
             comment.anonymous = r.intParam("anonymous", 0) == 1;
             comment.floor = ++post.replyCount;
-            comment.date = now();
+            comment.date = StubServer.now("yyyy-MM-dd HH:mm");
             comments.add(comment);
             module(post.forumId).replyNum++;
             return comment;
@@ -270,10 +268,6 @@ public class CommunityApi {
         if (uid != ownerUid) {
             throw new StubServer.ApiError(NOT_OWNER, "只能删除自己的内容");
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     Module module(int id) {

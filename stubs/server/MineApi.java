@@ -11,14 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -179,7 +176,7 @@ public class MineApi {
             b.put("available", balance.setScale(2).toPlainString());
             b.put("freeze", mine.freeze.setScale(2).toPlainString());
             BigDecimal month = BigDecimal.ZERO;
-            String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+            String thisMonth = StubServer.now("yyyy-MM");
             for (Map<String, Object> rec : mine.records) {
                 if (((String) rec.get("date")).startsWith(thisMonth) && ((String) rec.get("amount")).startsWith("-")) {
                     month = month.add(new BigDecimal((String) rec.get("amount")).negate());
@@ -427,7 +424,7 @@ public class MineApi {
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("title", title);
         rec.put("amount", (amount.signum() > 0 ? "+" : "") + amount.setScale(2).toPlainString());
-        rec.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        rec.put("date", StubServer.now("yyyy-MM-dd HH:mm"));
         mine.records.add(rec);
     }
 
@@ -464,7 +461,7 @@ public class MineApi {
         return amount;
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> list, int id) {
+    static Map<String, Object> find(List<Map<String, Object>> list, int id) {
         for (Map<String, Object> item : list) {
             if (((Number) item.get("id")).intValue() == id) {
                 return item;

@@ -6,10 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -154,7 +152,7 @@ public class NewsApi {
             comment.put("commentId", String.valueOf(nextCommentId++));
             comment.put("nickName", "Y".equals(r.param("anonymous")) ? "匿名用户" : user.nickName);
             comment.put("content", content);
-            comment.put("pubTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            comment.put("pubTime", StubServer.now("yyyy-MM-dd HH:mm"));
             v.comments.add(comment);
             v.commentNum = v.comments.size();
             return comment;

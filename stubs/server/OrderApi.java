@@ -11,9 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -99,7 +97,7 @@ public class OrderApi {
             int uid = r.uid();
             Order order = draft(uid, r);
             if (order.physical == 1) {
-                Map<String, Object> address = find(server.mine.mine(uid).addresses, r.intParam("addressId", 0));
+                Map<String, Object> address = MineApi.find(server.mine.mine(uid).addresses, r.intParam("addressId", 0));
                 if (address == null) {
                     throw new StubServer.ApiError(BAD_REQUEST, "请选择收货地址");
                 }
@@ -109,7 +107,7 @@ public class OrderApi {
             }
             if (needTraveller(order)) {
                 for (String id : r.param("visitorIds").split(",")) {
-                    Map<String, Object> visitor = id.isEmpty() ? null : find(server.mine.mine(uid).visitors, Integer.parseInt(id));
+                    Map<String, Object> visitor = id.isEmpty() ? null : MineApi.find(server.mine.mine(uid).visitors, Integer.parseInt(id));
                     if (visitor != null) {
                         order.travellers.add(visitor);
                     }
@@ -142,8 +140,8 @@ public class OrderApi {
                     server.localLife.carts.get(uid).remove(Integer.parseInt(id));
                 }
             }
-            order.orderSn = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + String.format(Locale.US, "%04d", nextSn++);
-            order.createTime = now();
+            order.orderSn = StubServer.now("yyyyMMdd") + String.format(Locale.US, "%04d", nextSn++);
+            order.createTime = StubServer.now("yyyy-MM-dd HH:mm:ss");
             orders.add(order);
             StubServer.log("order " + order.orderSn + " of " + order.amount + " made");
             return order.payType == BALANCE ? paid(order) : order;
@@ -296,10 +294,10 @@ public class OrderApi {
     @SuppressWarnings("unchecked")
     private static void step(Order order, int status, String text) {
         order.returnGoods.put("status", status);
-        order.returnGoods.put("time", now());
+        order.returnGoods.put("time", StubServer.now("yyyy-MM-dd HH:mm:ss"));
         Map<String, Object> step = new LinkedHashMap<>();
         step.put("text", text);
-        step.put("time", now());
+        step.put("time", StubServer.now("yyyy-MM-dd HH:mm:ss"));
         ((List<Map<String, Object>>) order.returnGoods.get("steps")).add(step);
     }
 
@@ -335,7 +333,7 @@ public class OrderApi {
 
     public Order paid(Order order) {
         order.status = order.physical == 1 ? PHYSICAL_WAITING_GOODS : VIRTUAL_NOT_CONSUME;
-        order.payTime = now();
+        order.payTime = StubServer.now("yyyy-MM-dd HH:mm:ss");
         for (Map<String, Object> g : order.goods) {
             if ((int) g.get("physical") == 0) {
                 for (int i = 0; i < (int) g.get("count"); i++) {
@@ -442,18 +440,5 @@ public class OrderApi {
             }
         }
         throw new StubServer.ApiError(NOT_FOUND, "订单不存在");
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> list, int id) {
-        for (Map<String, Object> item : list) {
-            if (((Number) item.get("id")).intValue() == id) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

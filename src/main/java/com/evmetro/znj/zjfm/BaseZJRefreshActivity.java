@@ -64,17 +64,8 @@ public abstract class BaseZJRefreshActivity<T> extends BaseZJActivity {
         titleBar.setTitle(title);
     }
 
-    /** A page arrived: the first replaces the list, later ones add to it; a full page means there may be more. */
-    @SuppressWarnings("unchecked")
     protected void fetchResult(List<T> list) {
-        if (curPageIndex == 1) {
-            mAdapter.setNewData(list);
-        } else if (list != null) {
-            mAdapter.addData(list);
-        }
-        mPTRRecyclerView.onRefreshComplete();
-        mPTRRecyclerView.setMode(list != null && list.size() >= ZjConfig.PAGE_SIZE
-                ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
+        BaseZJRefreshFragment.showPage(mAdapter, mPTRRecyclerView, curPageIndex, list);
         showContentOrEmptyView();
     }
 

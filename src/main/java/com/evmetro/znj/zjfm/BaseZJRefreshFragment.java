@@ -100,16 +100,20 @@ public abstract class BaseZJRefreshFragment<T> extends BaseFragment {
         disposables.add(disposable);
     }
 
+    protected void fetchResult(List<T> list) {
+        showPage(mAdapter, mPTRRecyclerView, curPageIndex, list);
+    }
+
     /** A page arrived: the first replaces the list, later ones add to it; a full page means there may be more. */
     @SuppressWarnings("unchecked")
-    protected void fetchResult(List<T> list) {
-        if (curPageIndex == 1) {
-            mAdapter.setNewData(list);
-        } else if (list != null) {
-            mAdapter.addData(list);
+    static void showPage(BaseQuickAdapter adapter, PullToRefreshRecyclerView list, int page, List<?> items) {
+        if (page == 1) {
+            adapter.setNewData(items);
+        } else if (items != null) {
+            adapter.addData(items);
         }
-        mPTRRecyclerView.onRefreshComplete();
-        mPTRRecyclerView.setMode(list != null && list.size() >= ZjConfig.PAGE_SIZE
+        list.onRefreshComplete();
+        list.setMode(items != null && items.size() >= ZjConfig.PAGE_SIZE
                 ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
     }
 
