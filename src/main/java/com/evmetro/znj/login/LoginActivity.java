@@ -11,11 +11,7 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.register.RegisterActivity;
 
-/**
- * Hosts the login fragments: the pattern or fingerprint login when the user has set one, else the
- * password login, with the SMS login and the phone confirmation beside it. On success it tells
- * LoginManager and returns to the screen that opened it.
- */
+/** Hosts the login fragments (pattern or fingerprint when set, else password; SMS and phone confirmation beside). */
 public class LoginActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View {
     private static final int REQUEST_REGISTER = 1;
     private static LoginForCallBack sLoginForCallBack;

@@ -23,10 +23,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * The launcher: starts the start-up loads, shows the splash ad with a countdown, then goes on to
- * the main screen; a tap skips the wait, a tap on the ad goes on with the ad to open.
- */
+/** The launcher: start-up loads, the splash ad with a countdown (a tap skips it), then the main screen. */
 public class SplashActivity extends BaseActivity {
     private static final int SPLASH_SECONDS = 3;
 

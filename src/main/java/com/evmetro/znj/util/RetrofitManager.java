@@ -23,11 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * The one HTTP client and its Retrofit services. The system property {@value #SERVER_PROPERTY}
- * (for instance http://127.0.0.1:8089) sends every request to that server instead of the app's
- * own hosts, keeping the path and query.
- */
+/** The one HTTP client and its Retrofit services; the system property {@value #SERVER_PROPERTY} sends every request to that server. */
 public class RetrofitManager {
     public static final String SERVER_PROPERTY = "znj.server";
 

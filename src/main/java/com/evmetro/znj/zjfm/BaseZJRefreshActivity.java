@@ -15,10 +15,7 @@ import com.evmetro.znj.zjfm.view.ZjToolbar;
 
 import java.util.List;
 
-/**
- * Base of the FM list screens: a paged list (R.id.zj_refresh_list in the layout) that reloads
- * when pulled down and loads the next page at its end; the first page loads on creation.
- */
+/** Base of the FM list screens: a paged list (R.id.zj_refresh_list) pulled down to reload, loading more at its end. */
 public abstract class BaseZJRefreshActivity<T> extends BaseZJActivity {
     protected BaseQuickAdapter<T, BaseViewHolder> mAdapter;
     protected RecyclerView rvContent;

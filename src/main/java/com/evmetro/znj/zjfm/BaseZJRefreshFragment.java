@@ -24,10 +24,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Base of the FM tab pages: a paged list that reloads when pulled down and loads the next page at
- * its end; the first page loads once the page is shown.
- */
+/** Base of the FM tab pages: a paged list pulled down to reload, loading more at its end, first loaded when shown. */
 public abstract class BaseZJRefreshFragment<T> extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
     protected Context mContext;

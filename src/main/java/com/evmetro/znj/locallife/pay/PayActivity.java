@@ -32,11 +32,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 
-/**
- * The order confirmation: the goods item bought now (KEY_GOODS_ID, KEY_STRING standard, KEY_COUNT)
- * or the cart items (KEY_LIST, their ids joined by commas); recipient, travellers, coupons, pay
- * category, then submit. Paid it goes on to pay success; unpaid it waits for payment.
- */
+/** The order confirmation of the goods bought now or the cart items: recipient, travellers, coupons, pay category, submit. */
 public class PayActivity extends BaseActivity {
     private ToolbarActionbar mToolbar;
     private RecipientLayout mRecipient;

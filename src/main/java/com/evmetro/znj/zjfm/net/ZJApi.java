@@ -23,11 +23,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 
-/**
- * The FM service's calls as the screens make them: each sends the login's session in the
- * authentication header, unwraps the envelope (a list or bean, or true for success) and answers
- * on the main thread with errors mapped for the user.
- */
+/** The FM service's calls: the session in the authentication header, the envelope unwrapped, answers on the main thread. */
 public class ZJApi {
     private static ZJServerice service;
 

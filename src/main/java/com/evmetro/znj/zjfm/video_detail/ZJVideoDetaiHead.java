@@ -27,10 +27,7 @@ import java.util.List;
 
 import butterknife.ButterKnife;
 
-/**
- * The head of a video episode's page: title, date, plays, description, collect, the episodes to
- * pick from, and the posts' count and order (a change of order is told as event 11 or 22).
- */
+/** The head of a video episode's page; a change of the posts' order is told as event 11 or 22. */
 public class ZJVideoDetaiHead extends LinearLayout {
     TextView videoTitle;
     TextView videoDate;

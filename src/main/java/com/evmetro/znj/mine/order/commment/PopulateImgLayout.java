@@ -13,11 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The images a user has picked, in a row, with an add cell while fewer than the maximum are
- * picked; tapping an image takes it out. The listener hears of the add cell and of each change in
- * the count.
- */
+/** The picked images in a row with an add cell below the maximum; a tap takes an image out; the listener hears of changes. */
 public class PopulateImgLayout extends LinearLayout {
     public interface Listener {
         void onAddClick();

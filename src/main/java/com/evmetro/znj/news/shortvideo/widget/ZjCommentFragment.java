@@ -22,11 +22,7 @@ import com.evmetro.znj.zjfm.ZjConfig;
 
 import java.util.List;
 
-/**
- * The comment bar at the foot of the FM and short-video screens: text, emoji, images, anonymous,
- * send. The host hears of sends, folds and (where supported) the switch between commenting and
- * posting through its ZjCommentCallBack.
- */
+/** The comment bar of the FM and short-video screens (text, emoji, images, anonymous, send), told to its ZjCommentCallBack. */
 public class ZjCommentFragment extends BaseFragment {
     private static final int REQUEST_IMAGE = 301;
     private static final String EMOJI = "😀😂😍😭👍👏🌹🎉";

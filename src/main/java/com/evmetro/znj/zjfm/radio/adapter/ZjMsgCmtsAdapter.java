@@ -19,11 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * The FM message lists (interactions, anchor news, album posts, live messages): each message with
- * its replies and the actions its screen turns on. Actions go to the ClickMore callback (reply,
- * delete, top, praise, anchor's privacy and approval); the counts' taps to the child-click listener.
- */
+/** The FM message lists: each message with its replies; actions go to ClickMore, the counts' taps to the child-click listener. */
 public class ZjMsgCmtsAdapter<T extends ZjMsgData> extends BaseQuickAdapter<T, BaseViewHolder> {
     private boolean anchor;
     private boolean isShowDel = true;
