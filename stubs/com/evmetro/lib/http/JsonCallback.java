@@ -1,4 +1,4 @@
-/* Stand-in for the maker's library com.evmetro.lib (not served by any registry): own code, called members only. */
+/* Stand-in for the maker's library com.evmetro.lib (not served by any registry). */
 package com.evmetro.lib.http;
 
 /** The server's envelope: a status code (200 is success), a message, the data and the server time. */

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's library com.njgdmm.lib (not served by any registry): own code, called members only. */
+/* Stand-in for the maker's library com.njgdmm.lib (not served by any registry). */
 package com.njgdmm.lib.calendarview;
 
 import android.content.Context;

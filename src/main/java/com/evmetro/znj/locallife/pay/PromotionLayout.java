@@ -57,7 +57,7 @@ public class PromotionLayout extends LinearLayout {
         for (int i = 0; i < mCoupons.size(); i++) {
             items[i + 1] = MoneyTextView.format(mCoupons.get(i).denomination) + "  " + mCoupons.get(i).condition;
         }
-        new AlertDialog.Builder(getContext()).setTitle(R.string.pay_coupons).setItems(items,
+        new AlertDialog.Builder(getContext()).setTitle(R.string.mine_coupons).setItems(items,
                 (dialog, which) -> select(which == 0 ? null : mCoupons.get(which - 1))).show();
     }
 }

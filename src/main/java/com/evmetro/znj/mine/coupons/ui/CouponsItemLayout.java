@@ -51,7 +51,7 @@ public class CouponsItemLayout extends FrameLayout {
         mCouponsDesc.setText(coupons.desc);
         mExpiryDate.setText(getContext().getString(R.string.mine_end_time, coupons.endTime));
         boolean canReceive = coupons.status == Constants.CouponsStatus.CAN_RECEIVE;
-        mObtainCouponsButton.setText(canReceive ? R.string.mine_coupons_obtain : R.string.mine_coupons_obtained);
+        mObtainCouponsButton.setText(canReceive ? R.string.coupon_obtain : R.string.coupon_obtained);
         mObtainCouponsButton.setEnabled(canReceive);
     }
 
@@ -61,7 +61,7 @@ public class CouponsItemLayout extends FrameLayout {
                 .subscribe(ok -> {
                     mCoupons.status = Constants.CouponsStatus.CAN_USE;
                     setCoupons(mCoupons);
-                    ToastUtil.showShortToast(R.string.mine_coupons_obtain_success);
+                    ToastUtil.showShortToast(R.string.coupon_obtain_success);
                 }, e -> ToastUtil.showShortToast(e.getMessage()));
     }
 }

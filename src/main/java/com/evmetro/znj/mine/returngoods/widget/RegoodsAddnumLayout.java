@@ -50,7 +50,7 @@ public class RegoodsAddnumLayout extends LinearLayout {
 
     void sub() {
         if (mCount <= 1) {
-            ToastUtil.showShortToast(R.string.regoods_count_min);
+            ToastUtil.showShortToast(R.string.plus_minus_min);
             return;
         }
         setCount(mCount - 1);

@@ -82,7 +82,7 @@ public class ScanCodePayActivity extends BaseActivity {
         RetrofitManager.getInstance().getUserService().scanPay(mShop.name, String.format(Locale.US, "%.2f", getAmount()), mPayOptions.getPayType())
                 .compose(RxUtil.ok(this))
                 .subscribe(ok -> {
-                    ToastUtil.showShortToast(R.string.mine_pay_success);
+                    ToastUtil.showShortToast(R.string.pay_success_title);
                     finish();
                 }, e -> ToastUtil.showShortToast(e.getMessage()));
     }

@@ -86,7 +86,7 @@ public class WaterRechargePayActivity extends BaseActivity {
         mTypeText.setText(bill.typeName);
         mTypeKind.setText(bill.company);
         mAccount.setText(bill.account);
-        mPayNum.setText(getString(R.string.bianmin_yuan, bill.amount));
+        mPayNum.setText(getString(R.string.mine_yuan, bill.amount));
         mNoneTypeText.setText(bill.typeName);
         mNoneTypeKind.setText(bill.company);
         mNoPayAccountTextView.setText(bill.account);
