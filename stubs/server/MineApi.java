@@ -1,9 +1,5 @@
-/*
- * Part of the server stand-in (see StubServer): the user's own things: profiles, follows,
- * addresses, the balance and its records, red envelopes, coupons, vouchers, medals, collections,
- * cat food and rewards, visitors, scan pay and unregistering. Seed key "mine".
- * The balance is AccountApi.User.balance; pay/refund here add the record of the bill.
- */
+/* Part of the server stand-in (see StubServer): the user's own things (seed key "mine"); the balance is
+ * AccountApi.User.balance, and pay/refund here add the bill's record. */
 package server;
 
 import com.google.gson.Gson;

@@ -1,9 +1,5 @@
-/*
- * Part of the server stand-in (see StubServer): orders. An order is made from a goods item of
- * local life or from cart items, with a delivery address (physical goods), travellers (goods used
- * on a day), a coupon of the user; the balance pays it through MineApi, any other way leaves it
- * waiting for payment. Paid virtual goods get vouchers with codes.
- */
+/* Part of the server stand-in (see StubServer): orders of goods or cart items, with address, travellers and coupon;
+ * the balance pays them through MineApi, any other way leaves them waiting. Paid virtual goods get vouchers. */
 package server;
 
 import com.google.gson.Gson;

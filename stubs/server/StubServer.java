@@ -1,9 +1,6 @@
 /*
- * Stand-in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 answering
- * the endpoints the app calls, for real, from state in memory seeded by seed.json beside it.
- * Each area's endpoints are in a class of their own (AccountApi, ...), registered in start().
- * Answers use the app's envelope {code, message, data, serverTime}; code 200 is success.
- * Run alone: java -cp target/classes server.StubServer [port]
+ * Stand-in for the app's backend: an HTTP server on 127.0.0.1 answering the app's endpoints from state in memory
+ * seeded by seed.json, in the app's envelope {code, message, data, serverTime}. Alone: java -cp target/classes server.StubServer [port]
  */
 package server;
 

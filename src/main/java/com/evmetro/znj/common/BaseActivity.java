@@ -9,10 +9,7 @@ import com.evmetro.lib.base.BaseView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Base of the app's screens: reads its intent, sets its layout and binds its views before the
- * subclass goes on in onCreate.
- */
+/** Base of the app's screens: reads its intent, sets its layout and binds its views before the subclass's onCreate goes on. */
 public abstract class BaseActivity<P> extends AppCompatActivity implements BaseView<P> {
     protected Context mContext;
     protected P mPresenter;

@@ -13,10 +13,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.widget.UnLockView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Login with the lock pattern the user set: its SHA-1 must match the stored one (the session is
- * then taken up again); after the allowed number of misses the password login takes over.
- */
+/** Login with the lock pattern: its SHA-1 must match the stored one; after the allowed misses the password login takes over. */
 public class UnLockPatternLoginFragment extends BaseFragment {
     ToolbarActionbar mToolbar;
     SimpleDraweeView mAvatar;

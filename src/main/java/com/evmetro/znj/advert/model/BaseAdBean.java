@@ -1,9 +1,6 @@
 package com.evmetro.znj.advert.model;
 
-/**
- * An ad (or a push's target): its picture and title, and where a tap leads: a module of
- * Constants.LinkMoudle with the id of its item, or a web page.
- */
+/** An ad (or a push's target): picture, title, and where a tap leads (a Constants.LinkMoudle module and item, or a web page). */
 public class BaseAdBean {
     private int id;
     private String title;

@@ -17,10 +17,7 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Posting: hosts the plain form PostNewForumFragment, or the rich editor EditorFragment when
- * KEY_POST_FORUM_TYPE is 1; the publish button sends the form's post to the server.
- */
+/** Posting: the plain form, or the rich editor when KEY_POST_FORUM_TYPE is 1; publish sends the form's post. */
 public class PostNewForumActivity extends BaseActivity {
     public interface Publisher {
         /** The post's fields, or null after telling the user what is missing. */

@@ -18,10 +18,7 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
-/**
- * A goods item's page: the item above, its action bar and bottom bar; the standard choice, coupons
- * and service help open over it as panels (back closes them).
- */
+/** A goods item's page; the standard choice, coupons and service help open over it as panels (back closes them). */
 public class ProductDetailActivity extends BaseActivity {
     private int mGoodsId;
     private GoodsItem mGoods;

@@ -11,10 +11,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A 3x3 lock pattern: the user draws through the points, and on lifting the finger the listener
- * gets the SHA-1 (hex) of the points' indexes in the order drawn.
- */
+/** A 3x3 lock pattern; on lifting the finger the listener gets the SHA-1 (hex) of the points' indexes in the order drawn. */
 public class UnLockView extends View {
 
     public interface OnPatternListener {

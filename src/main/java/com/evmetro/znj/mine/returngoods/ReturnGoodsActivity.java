@@ -25,10 +25,7 @@ import io.reactivex.Observable;
 
 import com.evmetro.lib.http.JsonCallback;
 
-/**
- * Returns an order's goods (KEY_ORDER_INFO): goods received go back by express after the merchant
- * agrees; the unused vouchers of virtual goods are refunded at once (VirtualFragment).
- */
+/** Returns an order's goods (KEY_ORDER_INFO): by express once agreed, or unused vouchers refunded at once (VirtualFragment). */
 public class ReturnGoodsActivity extends BaseActivity {
     ToolbarActionbar actionbar;
     LinearLayout returngoods_sended_ll;

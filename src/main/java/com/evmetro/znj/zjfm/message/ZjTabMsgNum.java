@@ -11,10 +11,7 @@ import com.evmetro.znj.zjfm.net.ZJApi;
 
 import io.reactivex.disposables.Disposable;
 
-/**
- * The FM tab's badge: the user's unread FM messages, asked for each time the tabs change; tapping
- * the badge's mask brings the FM tab up.
- */
+/** The FM tab's badge of unread FM messages, asked for at each tab change; a tap on its mask brings the FM tab up. */
 public class ZjTabMsgNum {
     private final TextView tvNum;
     private ICallBack callBack;

@@ -12,10 +12,7 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.bean.ZjRewardBean;
 import com.evmetro.znj.zjfm.net.ZJApi;
 
-/**
- * Rewards a post with the user's food stamps: the user picks an amount, the server moves the
- * stamps, and the list hears of it (event 3310) to show the new count.
- */
+/** Rewards a post with the user's food stamps; the list hears of it (event 3310) to show the new count. */
 public class ZjDlgPostRewardFragment extends DialogFragment {
     private static final int[] AMOUNTS = {1, 5, 10};
 

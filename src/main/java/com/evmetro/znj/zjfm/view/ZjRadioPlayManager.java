@@ -7,10 +7,7 @@ import com.evmetro.znj.zjfm.bean.ZjAbsAudioPlayItem;
 
 import java.io.IOException;
 
-/**
- * The FM module's one audio player (Android's MediaPlayer): what plays, whether it plays, and a
- * pause that screens with their own sound (video, live) take and give back.
- */
+/** The FM module's one audio player (MediaPlayer), with a pause that screens with their own sound take and give back. */
 public class ZjRadioPlayManager {
     private static final ZjRadioPlayManager instance = new ZjRadioPlayManager();
     private MediaPlayer player;

@@ -29,10 +29,7 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Water, power or gas (by Constants.IntentKey.KEY_RECHARGE_TYPE): the user's accounts of that type, or
- * with none the form that creates one (account number and group); an account leads to its bill.
- */
+/** Water, power or gas (KEY_RECHARGE_TYPE): the user's accounts of the type, or the form that adds one; an account leads to its bill. */
 public class WaterRechargeActivity extends BaseActivity {
     public static final int TYPE_WATER = 1;
     public static final int TYPE_POWER = 2;
