@@ -322,8 +322,8 @@ public class OrderApi {
         order.goods.add(line);
         order.goodsAmount = order.amount = amount;
         order.phone = server.accounts.user(uid).phone;
-        order.orderSn = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + String.format(Locale.US, "%04d", nextSn++);
-        order.createTime = order.payTime = now();
+        order.orderSn = StubServer.now("yyyyMMdd") + String.format(Locale.US, "%04d", nextSn++);
+        order.createTime = order.payTime = StubServer.now("yyyy-MM-dd HH:mm:ss");
         orders.add(order);
     }
 
