@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order;
 
+import com.evmetro.znj.locallife.bean.ShopInfo;
 import com.evmetro.znj.mine.settings.visitor.Visitor;
 
 import java.io.Serializable;
@@ -32,6 +33,18 @@ public class OrderInfo implements Serializable {
     public List<Visitor> travellers;
     public List<Voucher> vouchers;
     public ReturnGoods returnGoods;
+
+    /** The order's store, as the map screen takes it. */
+    public ShopInfo store() {
+        ShopInfo shop = new ShopInfo();
+        shop.id = storeId;
+        shop.name = storeName;
+        shop.address = storeAddress;
+        shop.tel = storeTel;
+        shop.lat = storeLat;
+        shop.lng = storeLng;
+        return shop;
+    }
 
     public static class Goods implements Serializable {
         public int goodsId;

@@ -10,7 +10,6 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.locallife.bean.ShopInfo;
 import com.evmetro.znj.locallife.productdetail.above.widget.DividerTextImageView;
 import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
@@ -60,14 +59,7 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     }
 
     void goToMap() {
-        ShopInfo shop = new ShopInfo();
-        shop.id = mOrder.storeId;
-        shop.name = mOrder.storeName;
-        shop.address = mOrder.storeAddress;
-        shop.tel = mOrder.storeTel;
-        shop.lat = mOrder.storeLat;
-        shop.lng = mOrder.storeLng;
-        LocationMapActivity.start(this, shop);
+        LocationMapActivity.start(this, mOrder.store());
     }
 
     void contactSupplier() {

@@ -14,7 +14,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.locallife.bean.ShopInfo;
 import com.evmetro.znj.locallife.pay.SummaryAmountLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.DividerTextImageView;
 import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
@@ -158,14 +157,7 @@ public class OrderDetailVoucherActivity extends BaseActivity {
     }
 
     void toMap() {
-        ShopInfo shop = new ShopInfo();
-        shop.id = mOrder.storeId;
-        shop.name = mOrder.storeName;
-        shop.address = mOrder.storeAddress;
-        shop.tel = mOrder.storeTel;
-        shop.lat = mOrder.storeLat;
-        shop.lng = mOrder.storeLng;
-        LocationMapActivity.start(this, shop);
+        LocationMapActivity.start(this, mOrder.store());
     }
 
     void contactSupplier() {
