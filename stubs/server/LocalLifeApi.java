@@ -157,13 +157,7 @@ public class LocalLifeApi {
             cart(r.uid()).remove(r.intParam("cartId", 0));
             return true;
         });
-        server.route(INVOKE + "gdmmMessage.unread", r -> {
-            int uid = r.uid(), n = 0;
-            for (JsonObject m : messages) {
-                n += m.get("toUid").getAsInt() == uid && !m.get("read").getAsBoolean() ? 1 : 0;
-            }
-            return n;
-        });
+        server.route(INVOKE + "gdmmMessage.unread", r -> unread(r.uid()));
         server.route(LIST + "gdmmMessage.sessions", r -> {
             int uid = r.uid();
             Map<Integer, JsonObject> last = new LinkedHashMap<>();
@@ -218,6 +212,14 @@ public class LocalLifeApi {
         return m;
     }
 
+    int unread(int uid) {
+        int n = 0;
+        for (JsonObject m : messages) {
+            n += m.get("toUid").getAsInt() == uid && !m.get("read").getAsBoolean() ? 1 : 0;
+        }
+        return n;
+    }
+
     private static boolean toggle(Set<String> set, String key) {
         return set.add(key) || !set.remove(key);
     }
@@ -254,7 +256,7 @@ public class LocalLifeApi {
         throw new StubServer.ApiError(NOT_FOUND, "店铺不存在");
     }
 
-    private Map<Integer, JsonObject> cart(int uid) {
+    Map<Integer, JsonObject> cart(int uid) {
         return carts.computeIfAbsent(uid, k -> new LinkedHashMap<>());
     }
 

@@ -58,9 +58,9 @@ public class MineApi {
             c.put("headImg", user.headImg);
             c.put("auth", mine.auth);
             c.put("level", mine.level);
-            c.put("messageNum", seed.get("messageNum").getAsInt());
-            c.put("cartNum", seed.get("cartNum").getAsInt());
-            c.put("topicNum", seed.getAsJsonArray("posts").size());
+            c.put("messageNum", server.localLife.unread(user.uid));
+            c.put("cartNum", server.localLife.cart(user.uid).size());
+            c.put("topicNum", server.community.posts.stream().filter(p -> p.uid == user.uid).count());
             c.put("medalNum", mine.medal);
             c.put("cardNum", user.balance.setScale(2).toPlainString());
             c.put("couponNum", mine.coupons.size());
