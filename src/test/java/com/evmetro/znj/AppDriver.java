@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,8 +32,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -247,13 +253,24 @@ public class AppDriver extends ExternalResource {
 
     private final Deque<int[]> pendingRequest = new ArrayDeque<>();
 
-    /** The window a tap reaches: a showing dialog's, else the current activity's. */
-    private View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+    /** The current screen's latest showing dialog, or null. */
+    private Dialog dialog() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == current()) {
+                return dialog;
+            }
         }
-        return current().getWindow().getDecorView();
+        return null;
+    }
+
+    /** The window a tap reaches: the current screen's showing dialog, else the screen's. */
+    private View window() {
+        return (dialog() != null ? dialog().getWindow() : current().getWindow()).getDecorView();
     }
 
     public View view(String idName) {
@@ -266,7 +283,54 @@ public class AppDriver extends ExternalResource {
     }
 
     public void tap(String idName) {
-        view(idName).performClick();
+        touch(view(idName));
+    }
+
+    /** Taps the n-th shown view with the id (0 is the first). */
+    public void tap(String idName, int n) {
+        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        tapShown(v -> v.getId() == id, n, idName);
+    }
+
+    /** Taps the first shown view whose text begins with the text. */
+    public void tapText(String text) {
+        tapShown(v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(text), 0, text);
+    }
+
+    private void tapShown(Predicate<View> match, int n, String what) {
+        List<View> views = shown(window(), match, new ArrayList<>());
+        if (views.size() <= n) {
+            throw new IllegalArgumentException("no shown '" + what + "' " + n + " on " + current().getClass().getSimpleName());
+        }
+        touch(views.get(n));
+    }
+
+    private static List<View> shown(View view, Predicate<View> match, List<View> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (match.test(view)) {
+                found.add(view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), match, found);
+            }
+        }
+        return found;
+    }
+
+    /** What a finger's touch reaches: the view or its nearest parent that handles taps; a list's row, the list's item click. */
+    private void touch(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                v.performClick();
+                break;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+        }
         settle();
     }
 
@@ -281,8 +345,13 @@ public class AppDriver extends ExternalResource {
         settle();
     }
 
+    /** Closes the current screen's showing dialog, else goes back. */
     public void back() {
-        current().onBackPressed();
+        if (dialog() != null) {
+            dialog().onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
         settle();
     }
 
@@ -329,28 +398,16 @@ public class AppDriver extends ExternalResource {
     public String screen() {
         StringBuilder out = new StringBuilder("== ").append(current() == null ? "(none)" : current().getClass().getName()).append('\n');
         if (current() != null) {
-            describe(window(), out, "  ");
+            for (View view : shown(window(), v -> v.getId() > 0x7f000000, new ArrayList<>())) {
+                out.append("  ").append(view.getResources().getResourceEntryName(view.getId()))
+                        .append("  ").append(view.getClass().getSimpleName());
+                if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                    out.append("  \"").append(((TextView) view).getText()).append('"');
+                }
+                out.append('\n');
+            }
         }
         return out.toString();
-    }
-
-    private void describe(View view, StringBuilder out, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
-            out.append(indent).append(view.getResources().getResourceEntryName(view.getId()))
-                    .append("  ").append(view.getClass().getSimpleName());
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.append("  \"").append(((TextView) view).getText()).append('"');
-            }
-            out.append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                describe(((ViewGroup) view).getChildAt(i), out, indent);
-            }
-        }
     }
 
     /** A picture of the current window, as a PNG file. */

@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * The start command's host: runs the app as a phone does, with the server stand-in on loopback,
  * and takes a user's lines from the file -Dhost.script or from -Dhost.lines (';' between lines):
- * start CLASS [key=value key:int=number ...] | tap ID | type ID TEXT | enter ID (the keyboard's
- * search key) | back | show | shot FILE.png.
+ * start CLASS [key=value key:int=number ...] | tap ID [N] (the N-th shown) | tapt TEXT (the first
+ * shown text beginning so) | type ID TEXT | enter ID (the keyboard's search key) | back | show | shot FILE.png.
  * In typed text, {code} stands for the last verify code on the server's console.
  * After each line it prints the screen.
  */
@@ -63,7 +63,10 @@ public class Host {
                         app.start(intent);
                         break;
                     case "tap":
-                        app.tap(w[1]);
+                        app.tap(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                        break;
+                    case "tapt":
+                        app.tapText(line.substring(5));
                         break;
                     case "type":
                         app.type(w[1], w.length > 2 ? w[2].replace("{code}", String.valueOf(AppDriver.lastCode())) : "");
