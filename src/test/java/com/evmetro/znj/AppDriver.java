@@ -270,7 +270,8 @@ public class AppDriver extends ExternalResource {
 
     /** The window a tap reaches: the current screen's showing dialog, else the screen's. */
     private View window() {
-        return (dialog() != null ? dialog().getWindow() : current().getWindow()).getDecorView();
+        Dialog dialog = dialog();
+        return (dialog != null ? dialog.getWindow() : current().getWindow()).getDecorView();
     }
 
     public View view(String idName) {
@@ -347,8 +348,9 @@ public class AppDriver extends ExternalResource {
 
     /** Closes the current screen's showing dialog, else goes back. */
     public void back() {
-        if (dialog() != null) {
-            dialog().onBackPressed();
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
         } else {
             current().onBackPressed();
         }
@@ -362,10 +364,13 @@ public class AppDriver extends ExternalResource {
         settle();
     }
 
-    /** Taps the list item that holds the view. */
-    public void tapItemOf(String idName) {
-        ((View) view(idName).getParent()).performClick();
-        settle();
+    /** Adds the goods, in its first standard, to the cart from its product screen, then goes back. */
+    public void addToCart(int goodsId) {
+        open(com.evmetro.znj.locallife.productdetail.ProductDetailActivity.class, com.evmetro.znj.util.Constants.IntentKey.KEY_GOODS_ID, goodsId);
+        tap("product_detail_add_to_cart");
+        ((ViewGroup) view("product_standard_flexbox")).getChildAt(0).performClick();
+        tap("btn_add_cart");
+        back();
     }
 
     public String text(String idName) {

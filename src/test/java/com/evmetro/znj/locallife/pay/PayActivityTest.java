@@ -48,19 +48,11 @@ public class PayActivityTest {
         app.tap("btn_buy");
     }
 
-    private void addToCart(int goodsId) {
-        app.open(ProductDetailActivity.class, Constants.IntentKey.KEY_GOODS_ID, goodsId);
-        app.tap("product_detail_add_to_cart");
-        ((ViewGroup) app.view("product_standard_flexbox")).getChildAt(0).performClick();
-        app.tap("btn_add_cart");
-        app.back();
-    }
-
     /** Adds an address, then chooses it from the recipient row. */
     private void chooseNewAddress() {
         OrderTests.addAddress(app);
         app.tap("pay_recipient");
-        app.tapItemOf("item_address_name");
+        app.tap("item_address_name");
     }
 
     @Test
@@ -86,7 +78,7 @@ public class PayActivityTest {
 
     @Test
     public void cartPaidByAlipayWaitsForPaymentThenShowsPaid() {
-        addToCart(1);
+        app.addToCart(1);
         app.open(ShoppingCartActivity.class);
         app.tap("shopping_cart_select_all_tv");
         app.tap("shopping_cart_pay_it");
@@ -112,8 +104,8 @@ public class PayActivityTest {
         app.server.mine.refund(uid(), new BigDecimal("100"), "测试充值");
         app.open(CouponsListActivity.class);
         app.tap("item_coupons_obtain");
-        addToCart(1);
-        addToCart(2);
+        app.addToCart(1);
+        app.addToCart(2);
         app.open(ShoppingCartActivity.class);
         app.tap("shopping_cart_select_all_tv");
         app.tap("shopping_cart_pay_it");

@@ -20,7 +20,7 @@ public class CollectFragmentTest {
         app.open(CollectActivity.class);
         app.tap("btn_collect_cancel");
         assertEquals("请选择要取消的收藏", app.newToast());
-        app.tapItemOf("item_collect_title");
+        app.tap("item_collect_title");
         app.tap("btn_collect_cancel");
         assertEquals("周末去哪里玩？", app.text("item_collect_title"));
     }

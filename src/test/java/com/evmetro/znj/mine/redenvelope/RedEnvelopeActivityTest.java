@@ -31,7 +31,7 @@ public class RedEnvelopeActivityTest {
         assertEquals("国庆红包", app.text("item_red_envelope_name"));
         app.tap("red_envelope_button");
         assertEquals("新人红包", app.text("item_red_envelope_name"));
-        app.tapItemOf("item_red_envelope_name");
+        app.tap("item_red_envelope_name");
         app.tap("btn_ok");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("RE1", shadowOf(screen).getResultIntent().getStringExtra(Constants.IntentKey.KEY_STRING));

@@ -48,7 +48,7 @@ public class ZjAnchorReplysActivityTest {
     @Test
     public void deletingTheNewsLeavesAndItIsGone() {
         app.open(ZjAnchorDetailActivity.class, "anchorId", "a1");
-        app.tapItemOf("tv_zj_msg_content");
+        app.tap("tv_zj_msg_content");
         app.tap("tv_del");
         assertEquals("删除成功", app.newToast());
         assertFalse(app.current() instanceof ZjAnchorReplysActivity);

@@ -40,7 +40,7 @@ public class ZjRadioQTListFragmentTest {
         assertTrue(app.screen().contains("刚路过，不堵。"));
         app.tap("iv_close");
 
-        app.tapItemOf("tv_zj_msg_content");
+        app.tap("tv_zj_msg_content");
         assertEquals(ZjInteractDetailActivity.class, app.current().getClass());
         app.type("et_input", "谢谢");
         app.tap("send_msg");

@@ -1,7 +1,6 @@
 package com.evmetro.znj.main.ui.fragment;
 
 import com.evmetro.znj.AppDriver;
-import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
@@ -32,11 +31,7 @@ public class UserInfoFragmentTest {
         assertEquals("邀请好友得猫粮", app.text("common_ad_title"));
         assertEquals("1", app.text("user_info_message_num"));
         assertEquals(android.view.View.GONE, app.view("user_info_cart_num").getVisibility());
-        app.open(ProductDetailActivity.class, Constants.IntentKey.KEY_GOODS_ID, 1);
-        app.tap("product_detail_add_to_cart");
-        ((android.view.ViewGroup) app.view("product_standard_flexbox")).getChildAt(1).performClick();
-        app.tap("btn_add_cart");
-        app.back();
+        app.addToCart(1);
         assertEquals("1", app.text("user_info_cart_num"));
         app.tap("user_info_avatar");
         assertTrue(app.current() instanceof MyPageActivity);
