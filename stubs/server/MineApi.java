@@ -3,6 +3,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,6 +35,7 @@ public class MineApi {
         Set<Integer> coupons = new HashSet<>();
         Set<String> usedRedEnvelopes = new HashSet<>();
         List<Map<String, Object>> collects = new ArrayList<>();
+        JsonArray redEnvelopes = new JsonArray();
         int foodStamp;
         int freeRefunds;
         int medal;
@@ -130,11 +132,20 @@ public class MineApi {
             return list;
         });
         server.route("/siteapp/mine/posts", r -> {
-            r.uid();
-            List<JsonElement> list = new ArrayList<>();
-            for (JsonElement e : seed.getAsJsonArray("reply".equals(r.param("type")) ? "replies" : "posts")) {
-                list.add(e);
+            int uid = r.uid();
+            boolean replies = "reply".equals(r.param("type"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (CommunityApi.Post post : server.community.posts) {
+                if (post.uid == uid && !replies) {
+                    list.add(0, topic(post.title, post.date));
+                }
+                for (CommunityApi.Comment comment : server.community.comments) {
+                    if (comment.uid == uid && comment.postId == post.id && replies) {
+                        list.add(0, topic("回复：" + post.title, comment.date));
+                    }
+                }
             }
+            list.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
             return list;
         });
 
@@ -248,9 +259,20 @@ public class MineApi {
             }
             return true;
         });
+        // The unused vouchers of the user's paid orders, one item per goods.
         server.route("/siteapp/mine/vouchers/list", r -> {
-            r.uid();
-            return seed.getAsJsonArray("vouchers");
+            int uid = r.uid();
+            Map<Object, Map<String, Object>> items = new LinkedHashMap<>();
+            for (OrderApi.Order order : server.orders.orders) {
+                for (Map<String, Object> voucher : order.vouchers) {
+                    if (order.uid == uid && (int) voucher.get("status") == 0) {
+                        Map<String, Object> item = items.computeIfAbsent(voucher.get("goodsName"), name -> new LinkedHashMap<>(voucher));
+                        item.remove("code");
+                        ((List<Object>) item.computeIfAbsent("codes", key -> new ArrayList<>())).add(voucher.get("code"));
+                    }
+                }
+            }
+            return new ArrayList<>(items.values());
         });
 
         // Medals, paid from the balance.
@@ -397,6 +419,7 @@ public class MineApi {
                 for (JsonElement e : u.getAsJsonArray("collects")) {
                     mine.collects.add(map(e));
                 }
+                mine.redEnvelopes = u.getAsJsonArray("redEnvelopes");
             }
             mines.put(uid, mine);
         }
@@ -429,12 +452,19 @@ public class MineApi {
 
     private List<Map<String, Object>> redEnvelopes(int uid, boolean expired) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("redEnvelopes")) {
+        for (JsonElement e : mine(uid).redEnvelopes) {
             if (e.getAsJsonObject().get("expired").getAsBoolean() == expired) {
                 list.add(map(e));
             }
         }
         return list;
+    }
+
+    private static Map<String, Object> topic(String title, String date) {
+        Map<String, Object> topic = new LinkedHashMap<>();
+        topic.put("title", title);
+        topic.put("date", date);
+        return topic;
     }
 
     private List<Integer> fans(int uid) {

@@ -337,6 +337,7 @@ public class OrderApi {
                     voucher.put("code", order.orderSn.substring(order.orderSn.length() - 4) + String.format(Locale.US, "%04d", order.vouchers.size() + 1)
                             + (int) (Math.random() * 9000 + 1000));
                     voucher.put("goodsName", g.get("name"));
+                    voucher.put("endTime", goods((int) g.get("goodsId")).get("endTime").getAsString());
                     voucher.put("status", 0);
                     order.vouchers.add(voucher);
                 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.evmetro.znj.AppDriver;
+import com.evmetro.znj.mine.order.OrderTests;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,8 +21,9 @@ public class SelectVouchersActivityTest {
     @Test
     public void makesTheQrCodeOfTheCodesTicked() {
         app.login();
+        OrderTests.buy(app, 2);
         app.open(SelectVouchersActivity.class);
-        assertEquals("石岐乳鸽套餐", app.text("item_vouchers_goods_name"));
+        assertEquals("粤式早茶双人套餐", app.text("item_vouchers_goods_name"));
         app.tap("select_vouchers_generate_qrcode");
         assertEquals("请选择券码", app.newToast());
         app.tap("item_select_coupon_select_all");

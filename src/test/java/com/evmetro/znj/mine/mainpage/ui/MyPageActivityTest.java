@@ -2,6 +2,8 @@ package com.evmetro.znj.mine.mainpage.ui;
 
 import android.view.View;
 
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.util.Constants;
 
 import com.evmetro.znj.AppDriver;
@@ -42,14 +44,22 @@ public class MyPageActivityTest {
 
     @Test
     public void ownPageShowsTagsPhotosPostsAndEditsTheMotto() {
+        app.open(ForumModuleDetailActivity.class, Constants.IntentKey.KEY_FORUM_ID, 1);
+        app.tap("rel_post_new_forum");
+        app.type("et_forum_post_topic", "周六义卖活动");
+        app.type("et_forum_post_content", "欢迎参加");
+        app.tap("post_forum_publish");
+        app.open(ForumDetailActivity.class, Constants.IntentKey.KEY_FORUM_POST_ID, 102);
+        app.type("topic_et_reply", "去岐江公园");
+        app.tap("send_msg");
         app.open(MyPageActivity.class);
         assertEquals(View.GONE, app.view("me_follow_container").getVisibility());
         assertEquals("照片墙（3张）", app.text("me_photos_wall_count_tv"));
         app.tap("me_all_tags");
         assertEquals(View.VISIBLE, app.view("me_expand").getVisibility());
-        assertEquals("周末去哪里玩？", app.text("item_balance_title"));
+        assertEquals("周六义卖活动", app.text("item_balance_title"));
         app.tap("my_page_community_reply");
-        assertEquals("回复：石岐乳鸽哪家强", app.text("item_balance_title"));
+        assertEquals("回复：周末去哪里玩？", app.text("item_balance_title"));
         app.tap("me_to_edit");
         app.type("my_page_motto_edit", "新签名");
         ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
