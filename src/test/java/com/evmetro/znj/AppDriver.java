@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,14 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -53,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppDriver extends ExternalResource {
     public final StubServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private CharSequence lastToast;
+    private android.widget.Toast lastToast;
 
     /** Tasks on RxJava's schedulers not yet done: requests under way. */
     private final AtomicInteger busy = new AtomicInteger();
@@ -151,7 +156,7 @@ public class AppDriver extends ExternalResource {
         long deadline = System.currentTimeMillis() + 20000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (follow() || busy.get() > 0) {
+            if (follow() || busy.get() > 0 || pageIn()) {
                 quiet = 0;
                 sleep();
                 continue;
@@ -159,6 +164,24 @@ public class AppDriver extends ExternalResource {
             sleep();
             quiet++;
         }
+    }
+
+    /** The pages each web view was told are in. */
+    private final Map<View, List<Object>> pagesIn = new WeakHashMap<>();
+
+    /** A shown web view of the current screen given a page gets its client's onPageFinished once, as the web engine calls it. */
+    private boolean pageIn() {
+        boolean told = false;
+        for (View view : current() == null ? new ArrayList<View>() : shown(current().getWindow().getDecorView(), v -> v instanceof WebView, new ArrayList<>())) {
+            WebView web = (WebView) view;
+            ShadowWebView shadow = shadowOf(web);
+            List<Object> page = Arrays.asList(shadow.getLastLoadedUrl(), shadow.getLastLoadDataWithBaseURL());
+            if (web.getUrl() != null && shadow.getWebViewClient() != null && !page.equals(pagesIn.put(view, page))) {
+                shadow.getWebViewClient().onPageFinished(web, web.getUrl());
+                told = true;
+            }
+        }
+        return told;
     }
 
     private static void sleep() {
@@ -391,12 +414,12 @@ public class AppDriver extends ExternalResource {
 
     /** A new toast since the last call, or null. */
     public String newToast() {
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast == lastToast) {
             return null;
         }
         lastToast = toast;
-        return toast.toString();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The current screen: the activity, then each visible view with an id: name, class, text. */

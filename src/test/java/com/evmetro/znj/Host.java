@@ -2,6 +2,7 @@ package com.evmetro.znj;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,7 +23,8 @@ import java.util.List;
  * The start command's host: runs the app as a phone does, with the server stand-in on loopback,
  * and takes a user's lines from the file -Dhost.script or from -Dhost.lines (';' between lines):
  * start CLASS [key=value key:int=number ...] | tap ID [N] (the N-th shown) | tapt TEXT (the first
- * shown text beginning so) | type ID TEXT | enter ID (the keyboard's search key) | back | show | shot FILE.png.
+ * shown text beginning so) | type ID TEXT | enter ID (the keyboard's search key) | back | show | shot FILE.png
+ * | finger (the enrolled finger on the phone's sensor; finger other, an unknown one).
  * In typed text, {code} stands for the last verify code on the server's console.
  * After each line it prints the screen.
  */
@@ -35,6 +39,9 @@ public class Host {
                 ? Files.readAllLines(Paths.get(System.getProperty("host.script")), StandardCharsets.UTF_8)
                 : Arrays.asList(System.getProperty("host.lines", "").split(";"));
         AppDriver app = new AppDriver();
+        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
         System.out.println("server stand-in at " + app.server.url());
         app.launch();
         System.out.print(app.screen());
@@ -76,6 +83,14 @@ public class Host {
                         break;
                     case "back":
                         app.back();
+                        break;
+                    case "finger":
+                        if (w.length > 1) {
+                            finger.authenticationFails();
+                        } else {
+                            finger.authenticationSucceeds();
+                        }
+                        app.settle();
                         break;
                     case "shot":
                         app.shot(w[1]);

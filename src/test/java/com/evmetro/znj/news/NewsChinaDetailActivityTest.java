@@ -37,15 +37,12 @@ public class NewsChinaDetailActivityTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** Opens the first article of the news tab and lets its page finish (Robolectric's web view draws no page). */
+    /** Opens the first article of the news tab; its page finishes as the driver's web engine tells it. */
     private void openFirstArticle() {
         app.openTab(Constants.TAB_INDEX_NEWS);
         app.tap("news_item_ll");
         WebView webView = app.current().findViewById(R.id.news_detail_webview);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("每晚七点至十点上演灯光秀"));
-        assertEquals(View.GONE, app.current().findViewById(R.id.news_share_temp_ll).getVisibility());
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, "file:///android_asset/");
-        app.settle();
     }
 
     private PopupWindow menu() throws Exception {
@@ -101,9 +98,6 @@ public class NewsChinaDetailActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         app.openTab(Constants.TAB_INDEX_NEWS);
         ((RecyclerView) app.view("news_recycler_view")).getChildAt(1).performClick();
-        app.settle();
-        WebView webView = app.current().findViewById(R.id.news_detail_webview);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, "file:///android_asset/");
         app.settle();
         assertEquals("岐江新城地铁站点规划公示", app.text("news_title_tv"));
         assertEquals("要闻", app.text("news_child_item_tag"));

@@ -43,7 +43,6 @@ public class NewsSearchActivityTest {
         assertEquals("岐江新城地铁站点规划公示", app.text("news_item_title"));
         app.tap("news_item_ll");
         assertTrue(app.current() instanceof NewsChinaDetailActivity);
-        app.back(); // closes the loading dialog: Robolectric's WebView never finishes the page
         app.back();
 
         search("冬季");
