@@ -2,7 +2,6 @@ package com.evmetro.znj;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.nio.charset.StandardCharsets;
@@ -39,9 +37,7 @@ public class Host {
                 ? Files.readAllLines(Paths.get(System.getProperty("host.script")), StandardCharsets.UTF_8)
                 : Arrays.asList(System.getProperty("host.lines", "").split(";"));
         AppDriver app = new AppDriver();
-        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        finger.setIsHardwareDetected(true);
-        finger.setDefaultFingerprints(1);
+        ShadowFingerprintManager finger = AppDriver.fingerprintSensor();
         System.out.println("server stand-in at " + app.server.url());
         app.launch();
         System.out.print(app.screen());

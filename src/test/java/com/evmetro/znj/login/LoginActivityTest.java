@@ -1,7 +1,6 @@
 package com.evmetro.znj.login;
 
 import android.content.SharedPreferences;
-import android.hardware.fingerprint.FingerprintManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.Arrays;
@@ -122,9 +120,7 @@ public class LoginActivityTest {
         app.open(LoginActivity.class);
         app.tap("unlock_login_fingerprint");
         assertEquals("本机不支持指纹或未录入指纹", app.text("unlock_login_error_tips"));
-        ShadowFingerprintManager fingerprint = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        fingerprint.setIsHardwareDetected(true);
-        fingerprint.setDefaultFingerprints(1);
+        ShadowFingerprintManager fingerprint = AppDriver.fingerprintSensor();
         app.tap("unlock_login_fingerprint");
         fingerprint.authenticationFails();
         assertEquals("指纹不匹配，请重试", app.text("unlock_login_error_tips"));

@@ -1,11 +1,9 @@
 package com.evmetro.znj.mine.settings;
 
-import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 
 import com.evmetro.znj.common.SharedPreferenceManager;
 
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import com.evmetro.znj.AppDriver;
@@ -14,7 +12,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,9 +30,7 @@ public class SettingsActivityTest {
         app.tap("settings_fingerprint");
         app.tap("unlock_login_fingerprint");
         assertEquals("本机不支持指纹或未录入指纹", app.text("unlock_login_error_tips"));
-        ShadowFingerprintManager fingerprint = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        fingerprint.setIsHardwareDetected(true);
-        fingerprint.setDefaultFingerprints(1);
+        ShadowFingerprintManager fingerprint = AppDriver.fingerprintSensor();
         app.tap("unlock_login_fingerprint");
         fingerprint.authenticationSucceeds();
         app.settle();
