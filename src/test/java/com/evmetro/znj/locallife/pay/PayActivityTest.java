@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife.pay;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.AppDriver;
@@ -25,6 +26,7 @@ import java.math.BigDecimal;
 import server.OrderApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,8 @@ public class PayActivityTest {
 
     @Test
     public void buysVirtualGoodsNowWithBalanceThenSeesVouchers() {
+        app.openTab(Constants.TAB_INDEX_LOCALLIFE);
+        Activity main = app.current();
         buyNow(2);
         assertTrue(app.current() instanceof PayActivity);
         assertEquals("¥88.00", app.text("pay_real_amount"));
@@ -69,6 +73,10 @@ public class PayActivityTest {
         app.tap("query_order");
         assertTrue(app.current() instanceof OrderDetailVoucherActivity);
         assertEquals("待使用", app.text("pay_status"));
+        buyNow(2);
+        app.tap("pay_submit");
+        app.tap("go_on");
+        assertSame(main, app.current());
 
         app.open(PayActivity.class, Constants.IntentKey.KEY_GOODS_ID, 2, Constants.IntentKey.KEY_COUNT, 2);
         app.tap("pay_submit");

@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order.detail;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
@@ -88,6 +90,8 @@ public class PaySuccessQRCodeActivity extends BaseActivity {
     }
 
     void backHome() {
+        startActivity(new Intent(this, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 
