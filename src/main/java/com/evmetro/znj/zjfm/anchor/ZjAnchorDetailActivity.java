@@ -212,6 +212,7 @@ public class ZjAnchorDetailActivity extends BaseZJActivity {
         Util.loadImage(zhuBoItem.getAnchorLogoUrl(), iv_head_bg, 2, 10);
         CompereStationAdapter adapter = new CompereStationAdapter(getSupportFragmentManager());
         mVp.setAdapter(adapter);
+        curFragment = dynamicFragment;
         // A limit of 3 with four pages keeps every tab alive once it has been created.
         mVp.setOffscreenPageLimit(3);
         mTab.setupWithViewPager(mVp);
@@ -312,6 +313,7 @@ public class ZjAnchorDetailActivity extends BaseZJActivity {
      */
     public void clickReply(ZjAnchorMsg post) {
         showOrHideComment(true);
+        replyCmt = null;
         replyPost = post;
         if (commentFragment != null) {
             commentFragment.setTxtHint("回复：" + post.getAnchorName(), true);

@@ -95,7 +95,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
             mAdapter.addData(msg);
             ((ZjMsgCmtsAdapter) mAdapter).setAnchor(msg.getIsAnchor() == 1);
         } else if (getIntent().hasExtra("newsId")) {
-            ZJApi.getAnchorNewsInfo(getIntent().getStringExtra("newsId"),
+            addSubscribe(ZJApi.getAnchorNewsInfo(getIntent().getStringExtra("newsId"),
                     getIntent().getStringExtra("msgType"),
                     getIntent().getStringExtra("objId"))
                     .subscribeWith(new SimpleDisposableObserver<ZjAnchorMsg>() {
@@ -119,7 +119,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                             // only after this response arrives.
                             fetchData(1);
                         }
-            });
+            }));
         }
 
         setPageTitle("全部评论");

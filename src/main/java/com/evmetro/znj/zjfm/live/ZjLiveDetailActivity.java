@@ -132,15 +132,14 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                         ToastUtil.showShortToast("评论id不能为空");
                         return;
                     }
-                    // The position is taken at click time. The item removed is whatever sits at
-                    // that index when the server confirms.
+                    // The message itself is removed when the server confirms, wherever it sits then.
                     ZJApi.postLiveMsgDel(msgItem.getMsgId())
                          .subscribe(new ZjSimpleDisposableObserver<Boolean>() {
                              @Override
                              public void onNext(Boolean ret) {
                                  super.onNext(ret);
-                                 if (ret) {
-                                     mMsgAdapter.remove(position);
+                                 if (ret && mMsgAdapter.getData().remove(msgItem)) {
+                                     mMsgAdapter.notifyDataSetChanged();
                                  }
                              }
                          });
@@ -256,11 +255,16 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Polling is cancelled here but is not started again in onResume. It only starts from
-        // onCreate.
+        // Polling is cancelled here and started again in onRestart.
         if (disposable != null) {
             disposable.dispose();
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        startPolling(banner.getSecond(), banner);
     }
 
     private void sendTxtOrPics(final String msg, final List<String> picUrls,
@@ -306,11 +310,11 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
 
     /**
      * Pulls the first page (cursor 0) and prepends only messages newer than the current head. The
-     * loop stops at the first item for which isAfater(head) is false, so i is the count of new
-     * items; for example, if the first 3 of ret are newer, ret[0..3) is inserted at position 0.
-     * This relies on ret being ordered newest first, as the adapter is. With isShowTip set, the
-     * user's reading position is kept, and the "new message" tip shows unless the list is already
-     * at the top.
+     * loop stops at the first item for which isAfater(head) is false, or at the page's end, so i is
+     * the count of new items; for example, if the first 3 of ret are newer, ret[0..3) is inserted
+     * at position 0. This relies on ret being ordered newest first, as the adapter is. With
+     * isShowTip set, the user's reading position is kept, and the "new message" tip shows unless
+     * the list is already at the top.
      */
     private void refreshFirstComment(final boolean isShowTip) {
         if (mLiveInfo == null) {
@@ -329,8 +333,8 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                                      mMsgAdapter.addData(ret);
                                  } else {
                                      ZjLiveMsg msg = mMsgAdapter.getItem(0);
-                                     for (int i = 0; i < ret.size(); i++) {
-                                         if (!ret.get(i).isAfater(msg)) {
+                                     for (int i = 0; i <= ret.size(); i++) {
+                                         if (i == ret.size() || !ret.get(i).isAfater(msg)) {
                                              if (i > 0) {
                                                  mMsgAdapter.addData(0, ret.subList(0, i));
                                                  mMsgAdapter.notifyDataSetChanged();
@@ -436,14 +440,14 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
             return;
         }
         // On each tick a new thread is started. It is given a Looper so that work needing one can
-        // run there. Looper.loop() blocks, so each such thread keeps running after sendRequest
-        // returns. The Disposable stops further ticks only; it does not end threads already
-        // started.
+        // run there; the Looper is told to quit once that work is done, so the thread ends. The
+        // Disposable stops further ticks.
         disposable =
                 io.reactivex.Observable.interval(second, TimeUnit.SECONDS).doOnNext(i -> {
                     new Thread(() -> {
                         Looper.prepare();
                         banner.sendRequest("", "");
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }).start();
                 }).subscribe();

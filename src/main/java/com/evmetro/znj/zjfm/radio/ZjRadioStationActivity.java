@@ -189,8 +189,7 @@ public class ZjRadioStationActivity extends BaseZJActivity {
         mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                // Until a tab has been selected curFragment stays null, so the first page ignores
-                // offset changes.
+                // Until the station info arrives curFragment stays null.
                 if (curFragment == null || curFragment.getRefreshList() == null) {
                     return;
                 }
@@ -232,6 +231,7 @@ public class ZjRadioStationActivity extends BaseZJActivity {
         RadioStationAdapter adapter = new RadioStationAdapter(getSupportFragmentManager());
 
         mVp.setAdapter(adapter);
+        curFragment = fragmentList[0];
         // A limit of 4 keeps all pages alive, so switching tabs never recreates a fragment held in
         // fragmentList.
         mVp.setOffscreenPageLimit(4);
@@ -280,6 +280,7 @@ public class ZjRadioStationActivity extends BaseZJActivity {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         super.onNext(aBoolean);
+                        if (!aBoolean) return;
                         mTvCollect.setSelected(!mTvCollect.isSelected());
                         mTvCollect.setText(mTvCollect.isSelected() ? "已收藏" : "收藏");
                         DrawableUtils.setTextViewLeftDrawable(mTvCollect, mTvCollect.isSelected() ?
@@ -338,7 +339,7 @@ public class ZjRadioStationActivity extends BaseZJActivity {
 
                     @Override
                     public void onSend(String content, List<String> imgList, boolean isPrivate) {
-                        // Only new posts are sent; while replyPost is set, onSend does nothing.
+                        // While replyPost is set, the text is a reply to it; otherwise a new post.
                         if (replyPost == null) {
                             addSubscribe(ZJApi.postAskQt(bcId, ZjBridge.instance().getUserId(),
                                     content, isPrivate ? "Y" : "N", cmtContentType, imgList,
@@ -359,6 +360,20 @@ public class ZjRadioStationActivity extends BaseZJActivity {
                                                 if (commentFragment != null) {
                                                     commentFragment.reset();
                                                 }
+                                            }
+                                        }
+                                    }));
+                        } else {
+                            addSubscribe(ZJApi.ok(ZJApi.service().postReplyQt(ZJApi.session(), ZJApi.params("bcId", bcId, "contentType",
+                                    replyPost.getItemContentType(), "postId", replyPost.getItemPostId(), "userId", ZjBridge.instance().getUserId(),
+                                    "content", content, "anonymous", isPrivate ? "Y" : "N", "commentStatus", commentFragment.getCommentStatus())))
+                                    .compose(RxUtil.applyLoadingIndicator(ZjRadioStationActivity.this))
+                                    .subscribeWith(new SimpleDisposableObserver<Boolean>(ZjRadioStationActivity.this) {
+                                        @Override
+                                        public void onNext(Boolean aBoolean) {
+                                            commentFragment.reset();
+                                            if (ZjBridge.showCommentSucess(commentFragment.getCommentStatus())) {
+                                                ((ZjRadioQTListFragment) fragmentList[0]).refreshData();
                                             }
                                         }
                                     }));

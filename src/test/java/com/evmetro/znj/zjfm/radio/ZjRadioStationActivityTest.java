@@ -28,5 +28,9 @@ public class ZjRadioStationActivityTest {
         app.type("et_input", "岐江桥今天开放吗？");
         app.tap("send_msg");
         assertTrue(app.screen().contains("岐江桥今天开放吗？"));
+        app.tap("tv_reply");
+        app.type("et_input", "开放的");
+        app.tap("send_msg");
+        assertTrue(app.screen(), app.screen().contains("中山小明：开放的"));
     }
 }

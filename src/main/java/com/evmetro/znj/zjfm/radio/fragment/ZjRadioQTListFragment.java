@@ -129,10 +129,10 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                                         @Override
                                         public void onNext(Boolean isSuccess) {
                                             super.onNext(isSuccess);
-                                            // The row is dropped by the position captured at click
-                                            // time, only after the server reports success.
-                                            if (isSuccess)
-                                                mAdapter.remove(pos);
+                                            // The row itself is dropped, only after the server reports
+                                            // success.
+                                            if (isSuccess && mAdapter.getData().remove(data))
+                                                mAdapter.notifyDataSetChanged();
                                         }
                                     }));
                         }else{
@@ -142,8 +142,8 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                                         @Override
                                         public void onNext(Boolean isSuccess) {
                                             super.onNext(isSuccess);
-                                            if (isSuccess)
-                                                mAdapter.remove(pos);
+                                            if (isSuccess && mAdapter.getData().remove(data))
+                                                mAdapter.notifyDataSetChanged();
                                         }
                                     }));
                         }
@@ -156,7 +156,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                                     @Override
                                     public void onNext(Boolean isSuccess) {
                                         super.onNext(isSuccess);
-                                        ToastUtil.showShortToast("取消置顶");
+                                        if (isSuccess) ToastUtil.showShortToast("取消置顶");
                                         // Reloads from page 1 after the top state changes, since
                                         // pinning reorders the list; this runs even when the
                                         // server answers false.
@@ -171,7 +171,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                                     @Override
                                     public void onNext(Boolean isSuccess) {
                                         super.onNext(isSuccess);
-                                        ToastUtil.showShortToast("置顶成功");
+                                        if (isSuccess) ToastUtil.showShortToast("置顶成功");
                                         ZjRadioQTListFragment.this.fetchData(1);
                                     }
                                 }));
