@@ -179,6 +179,12 @@ public class ZJApi {
                 "contentType", contentType, "imgs", join(images), "commentStatus", commentStatus)));
     }
 
+    public static Observable<Boolean> postReplyQt(String bcId, ZjQuestionItem item, String userId, String content, String anonymous,
+            String commentStatus) {
+        return ok(service().postReplyQt(session(), params("bcId", bcId, "contentType", item.getItemContentType(), "postId", item.getItemPostId(),
+                "userId", userId, "content", content, "anonymous", anonymous, "commentStatus", commentStatus)));
+    }
+
     public static Observable<List<ZjQuestionItem>> getQtList(int page, String bcId) {
         return data(service().getQtList(session(), page(page, "bcId", bcId)));
     }

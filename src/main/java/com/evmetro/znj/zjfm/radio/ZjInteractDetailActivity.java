@@ -57,9 +57,8 @@ public class ZjInteractDetailActivity extends BaseZJRefreshActivity<ZjRadioPostC
         commentFragment.setCallBack(new ZjCommentFragment.ZjCommentCallBack() {
             @Override
             public void onSend(String text, List<String> images, boolean anonymous) {
-                addSubscribe(ZJApi.ok(ZJApi.service().postReplyQt(ZJApi.session(), ZJApi.params("bcId", bcId,
-                        "contentType", item.getItemContentType(), "postId", item.getItemPostId(), "userId", ZjBridge.instance().getUserId(),
-                        "content", text, "anonymous", anonymous ? "Y" : "N", "commentStatus", commentFragment.getCommentStatus())))
+                addSubscribe(ZJApi.postReplyQt(bcId, item, ZjBridge.instance().getUserId(), text, anonymous ? "Y" : "N",
+                        commentFragment.getCommentStatus())
                         .compose(RxUtil.applyLoadingIndicator(ZjInteractDetailActivity.this))
                         .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                             @Override

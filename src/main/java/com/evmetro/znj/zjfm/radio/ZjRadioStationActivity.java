@@ -364,9 +364,8 @@ public class ZjRadioStationActivity extends BaseZJActivity {
                                         }
                                     }));
                         } else {
-                            addSubscribe(ZJApi.ok(ZJApi.service().postReplyQt(ZJApi.session(), ZJApi.params("bcId", bcId, "contentType",
-                                    replyPost.getItemContentType(), "postId", replyPost.getItemPostId(), "userId", ZjBridge.instance().getUserId(),
-                                    "content", content, "anonymous", isPrivate ? "Y" : "N", "commentStatus", commentFragment.getCommentStatus())))
+                            addSubscribe(ZJApi.postReplyQt(bcId, replyPost, ZjBridge.instance().getUserId(), content,
+                                    isPrivate ? "Y" : "N", commentFragment.getCommentStatus())
                                     .compose(RxUtil.applyLoadingIndicator(ZjRadioStationActivity.this))
                                     .subscribeWith(new SimpleDisposableObserver<Boolean>(ZjRadioStationActivity.this) {
                                         @Override
