@@ -14,10 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 /** The app's stored records, kept as JSON in a preferences file of their own. */
 public class RealmHelper {
     private static final String KEY_USER_INFO = "user_info";
