@@ -104,13 +104,13 @@ public class LoadIntentService extends IntentService {
           public ObservableSource<List<AdressBean>> apply(
               JsonCallback<String> stringJsonCallback) throws Exception {
             long time = stringJsonCallback.getServerTime();
-            String preTime = PreferenceUtils.getString("pref_key_region_last_modifytime", "", getApplicationContext());
+            String preTime = PreferenceUtils.getString(Constants.SPreferences.KEY_REGION_LAST_MODIFYTIME, "", getApplicationContext());
             String currTime = "" + time;
             if (preTime.equals(currTime)) {
               //服务器时间和本地保存的时间 相同则不更新
               return Observable.error(new ApiException(new Throwable(), 304));
             }
-            PreferenceUtils.putString("pref_key_region_last_modifytime", ""+time, getApplicationContext());
+            PreferenceUtils.putString(Constants.SPreferences.KEY_REGION_LAST_MODIFYTIME, ""+time, getApplicationContext());
             return getRegionList();
           }
         }).subscribeOn(Schedulers.io())
@@ -163,8 +163,8 @@ public class LoadIntentService extends IntentService {
         return Observable.error(throwable);
       }
     }).doOnNext(new Consumer<Boolean>() {
-      @Override public void accept(Boolean aBoolean) throws Exception {
-        if (aBoolean) {
+      @Override public void accept(Boolean fullReload) throws Exception {
+        if (fullReload) {
           // Deleting before the fetch means a full reload replaces the old list rather than adding
           // to it.
           RealmHelper.deleteSensitiveWordList();
@@ -172,11 +172,11 @@ public class LoadIntentService extends IntentService {
       }
     }).flatMap(new Function<Boolean, ObservableSource<SensitiveWordBean>>() {
       @Override
-      public ObservableSource<SensitiveWordBean> apply(final Boolean aBoolean)
+      public ObservableSource<SensitiveWordBean> apply(final Boolean fullReload)
           throws Exception {
         // 全量重新加载时从0开始，否则从本地保存的最大id增量获取
         int maxId = 0;
-        if (!aBoolean) {
+        if (!fullReload) {
           maxId = spManager.getSensitiveWordMaxId();
         }
 
@@ -195,7 +195,7 @@ public class LoadIntentService extends IntentService {
           // including an empty one, while "a,b," gives two.
           String[] names = sensitiveWordBean.getNames().split(",");
           if (names != null && names.length > 0) {
-            RealmHelper.insertSensitiveWordList(tolist(names));
+            RealmHelper.insertSensitiveWordList(toList(names));
           }
         }
       }
@@ -212,7 +212,7 @@ public class LoadIntentService extends IntentService {
   /**
    * Wraps each string in a SensitiveWord, keeping array order; an empty array gives an empty list.
    */
-  private List<SensitiveWord> tolist(String[] strings) {
+  private List<SensitiveWord> toList(String[] strings) {
     List<SensitiveWord> list = new ArrayList<>();
     for (String string : strings) {
       SensitiveWord word = new SensitiveWord();
@@ -268,29 +268,28 @@ public class LoadIntentService extends IntentService {
    * value or null after a reset.
    */
   public void getNewsTips() {
-    SimpleDisposableObserver newsTipObserver =
-        RetrofitManager.getInstance()
-            .getUserService()
-            .getHelpInfo("gdmmParams",
-                HelpParam.NEWS_REPRINT.getModule(),
-                HelpParam.NEWS_REPRINT.getCode())
-            .map(RxUtil.<HelpInfo>transformerJson())
-            .compose(RxUtil.<HelpInfo>transformerRetryWhen())
-            .subscribeWith(new SimpleDisposableObserver<HelpInfo>() {
-              @Override public void onNext(HelpInfo helpInfo) {
-                SharedPreferenceManager.instance().setNewsTips(helpInfo.getValue());
-              }
+    RetrofitManager.getInstance()
+        .getUserService()
+        .getHelpInfo("gdmmParams",
+            HelpParam.NEWS_REPRINT.getModule(),
+            HelpParam.NEWS_REPRINT.getCode())
+        .map(RxUtil.<HelpInfo>transformerJson())
+        .compose(RxUtil.<HelpInfo>transformerRetryWhen())
+        .subscribeWith(new SimpleDisposableObserver<HelpInfo>() {
+          @Override public void onNext(HelpInfo helpInfo) {
+            SharedPreferenceManager.instance().setNewsTips(helpInfo.getValue());
+          }
 
-              @Override public void onError(Throwable e) {
-                e.printStackTrace();
-                // These three error types reset news tips to null, while any other error keeps the
-                // previously stored value.
-                if (e instanceof ApiException
-                    || e instanceof ServerException
-                    || e instanceof GsonSyntaxException) {
-                  SharedPreferenceManager.instance().setNewsTips(null);
-                }
-              }
-            });
+          @Override public void onError(Throwable e) {
+            e.printStackTrace();
+            // These three error types reset news tips to null, while any other error keeps the
+            // previously stored value.
+            if (e instanceof ApiException
+                || e instanceof ServerException
+                || e instanceof GsonSyntaxException) {
+              SharedPreferenceManager.instance().setNewsTips(null);
+            }
+          }
+        });
   }
 }
