@@ -55,12 +55,11 @@ public class VerifyCodePresenter extends RxPresenter {
     }
 
     /**
-     * Adds the sid and a fixed 680 to the request; that number is passed through unchanged to the
-     * service call.
+     * Sends the code request to the url, with a fixed app type of 680.
      */
-    public Observable<Boolean> obtainVCode(String mobileTel, String type, String sid, BaseView view) {
+    public Observable<Boolean> obtainVCode(String url, String phone, String type, BaseView view) {
       return RetrofitManager.getInstance().getApiService()
-              .obtainVerifyCode(mobileTel, type, sid, 680)
+              .obtainVerifyCode(url, phone, type, 680)
               .map(RxUtil.<Boolean>transformerBaseJson())
               .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                   @Override
@@ -102,11 +101,11 @@ public class VerifyCodePresenter extends RxPresenter {
      * Note the order: this method takes vCode before type, but the service receives type before
      * vCode, so swapping arguments here silently sends the wrong fields.
      */
-    public Observable<Boolean> checkVCode(String mobileTel, String vCode, String sid, String type) {
+    public Observable<Boolean> checkVCode(String url, String phone, String vCode, String type) {
         // Maps errors but only sets subscribeOn io, so the caller must move results to the main
         // thread before touching views.
         return RetrofitManager.getInstance().getApiService()
-                .checkVerifyCode(mobileTel, type, vCode, sid)
+                .checkVerifyCode(url, type, phone, vCode)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
@@ -121,9 +120,9 @@ public class VerifyCodePresenter extends RxPresenter {
      * Same argument reordering as the four-argument form, with applySchedulers and a loading
      * indicator added.
      */
-    public Observable<Boolean> checkVCode(String mobileTel, String vCode, String sid, String type, BaseView view) {
+    public Observable<Boolean> checkVCode(String url, String phone, String vCode, String type, BaseView view) {
         return RetrofitManager.getInstance().getApiService()
-                .checkVerifyCode(mobileTel, type, vCode, sid)
+                .checkVerifyCode(url, type, phone, vCode)
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                     @Override
