@@ -198,7 +198,7 @@ public class LoginManager {
         if (!StringUtils.isEmpty(invitationCode)) {
             params.put("invitationCode", invitationCode);
         }
-        params.put("appType", 680);
+        params.put("appType", Constants.APP_TYPE);
         params.put("deviceType",2);
         return params;
     }
@@ -210,7 +210,7 @@ public class LoginManager {
         params.put("loginname", phone);
         // The token is derived from the phone number alone and upper-cased.
         String token = MMTools.encryption(phone).toUpperCase();
-        params.put("appType", 680);
+        params.put("appType", Constants.APP_TYPE);
         params.put("token", token);
         return params;
     }

@@ -70,8 +70,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
 
     @Override
     public void obtainVerifyCodeBySmsLogin(String phone, String type) {
-        // 680 is the same appType sent with the SMS and carrier login requests.
-        addSubscribe(RetrofitManager.getInstance().getApiService().obtainVerifyCode2(Constants.Url.OBTAIN_VERIFY_CODE, phone, type,680)
+        addSubscribe(RetrofitManager.getInstance().getApiService().obtainVerifyCode2(Constants.Url.OBTAIN_VERIFY_CODE, phone, type, Constants.APP_TYPE)
                 .map(RxUtil.<UserStateInfo>transformerJson())
                 .compose(RxUtil.<UserStateInfo>transformerRetryWhen(mPhoneSmsView))
                 .subscribeWith(new SimpleDisposableObserver<UserStateInfo>() {

@@ -43,7 +43,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
         // never runs, so neither the countdown nor the inviter is shown.
         addSubscribe(RetrofitManager.getInstance()
                 .getApiService()
-                .obtainVerifyCode(Constants.Url.OBTAIN_VERIFY_CODE, phone, "sendcode", 680)
+                .obtainVerifyCode(Constants.Url.OBTAIN_VERIFY_CODE, phone, "sendcode", Constants.APP_TYPE)
                 .map(RxUtil.transformerBaseJson())
                 .flatMap(new Function<Boolean, ObservableSource<JsonCallback<InviteInfo>>>() {
                     @Override
@@ -99,7 +99,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                         return mApiService.register(Constants.Url.REGISTER, 0, phone, verifyCode, inviterType, inviterPhone,
-                                password, 2, 680).map(RxUtil.transformerBaseJson()).subscribeOn(Schedulers.io());
+                                password, 2, Constants.APP_TYPE).map(RxUtil.transformerBaseJson()).subscribeOn(Schedulers.io());
                     }
                 })
                 .flatMap(new Function<Boolean, ObservableSource<UserInfo>>() {

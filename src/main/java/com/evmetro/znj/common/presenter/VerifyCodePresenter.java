@@ -3,6 +3,7 @@ package com.evmetro.znj.common.presenter;
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.lib.http.ExceptionEngine;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
@@ -55,11 +56,11 @@ public class VerifyCodePresenter extends RxPresenter {
     }
 
     /**
-     * Sends the code request to the url, with a fixed app type of 680.
+     * Sends the code request to the url, with the app type (Constants.APP_TYPE).
      */
     public Observable<Boolean> obtainVCode(String url, String phone, String type, BaseView view) {
       return RetrofitManager.getInstance().getApiService()
-              .obtainVerifyCode(url, phone, type, 680)
+              .obtainVerifyCode(url, phone, type, Constants.APP_TYPE)
               .map(RxUtil.<Boolean>transformerBaseJson())
               .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Boolean>>() {
                   @Override

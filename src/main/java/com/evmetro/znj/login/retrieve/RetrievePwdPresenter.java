@@ -29,7 +29,7 @@ public class RetrievePwdPresenter extends VerifyCodePresenter implements Retriev
         // with the view before it is delivered; success and error each call the base observer's
         // handler before notifying the view.
         addSubscribe(mApiService.obtainVerifyCodeByRetrievePwd(Constants.Url.RETRIEVE_PWD, phone,
-                680)
+                Constants.APP_TYPE)
                 .map(RxUtil.transformerJson())
                 .compose(RxUtil.transformerRetryWhen(mView))
                 .subscribeWith(new SimpleDisposableObserver<RetrieveInfo>() {
