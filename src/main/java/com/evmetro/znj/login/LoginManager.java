@@ -152,8 +152,8 @@ public class LoginManager {
         // Old cookies are dropped before login so the new session cookie is the only one sent to
         // getUserInfo.
         retrofitManager.clearCookies();
-        UserService mApiService = retrofitManager.getUserService();
-        return mApiService.login(Constants.Url.LOGIN, params)
+        UserService service = retrofitManager.getUserService();
+        return service.login(Constants.Url.LOGIN, params)
                 .map(RxUtil.transformerBaseJson())
                 .doOnNext(new Consumer<Boolean>() {
                     @Override
@@ -166,7 +166,7 @@ public class LoginManager {
                 .flatMap(new Function<Boolean, ObservableSource<JsonCallback<UserInfo>>>() {
                     @Override
                     public ObservableSource<JsonCallback<UserInfo>> apply(Boolean aBoolean) throws Exception {
-                        return mApiService.getUserInfo();
+                        return service.getUserInfo();
                     }
                 })
                 .map(RxUtil.transformerJson())
@@ -241,7 +241,7 @@ public class LoginManager {
         SharedPreferenceManager.instance().setNickname(LoginManager.userInfo.getNickName());
         // The push alias is the uid as text, so pushes follow the account; clear() deletes it.
         JPushManager.setAlias(ZNJApplication.getInstance().getContext(), String.valueOf(LoginManager.userInfo.getUid()));
-        final DbUserInfo dbUserInfo = new DbUserInfo();
+        DbUserInfo dbUserInfo = new DbUserInfo();
         dbUserInfo.cloneUserInfo(LoginManager.userInfo);
         RealmHelper.insertUserInfo(dbUserInfo);
     }
@@ -262,8 +262,8 @@ public class LoginManager {
                 .compose(RxUtil.<UserInfo>applySchedulers())
                 .doOnNext(new Consumer<UserInfo>() {
                     @Override
-                    public void accept(UserInfo o) throws Exception {
-                        userInfo = o;
+                    public void accept(UserInfo info) throws Exception {
+                        userInfo = info;
                     }
                 });
     }
@@ -353,8 +353,7 @@ public class LoginManager {
         Util.remvoeRemainUnlockCount();
         ToastUtil.showShortToast(R.string.login_success);
         ZNJApplication.getInstance().sendBroadcast(new Intent(Constants.Action.LOGIN_ACTION));
-        // Event code 5 is posted to EventBus subscribers on each login.
-        EventBusUtil.postEvent(new EventBean<>(5));
+        EventBusUtil.postEvent(new EventBean<>(Constants.EventCode.LOGIN_SUCCESS));
         ZjButeUtil.reloginButelTopic();
     }
 
