@@ -67,6 +67,6 @@ public class IllegalPhoneLoginFragment extends BaseFragment implements LoginCont
             return;
         }
         LoginActivity activity = (LoginActivity) getActivity();
-        mPresenter.submitLoginRequest2(activity.getPhone(), activity.getPassword(), code);
+        mPresenter.submitPwdLoginWithVCode(activity.getPhone(), activity.getPassword(), code);
     }
 }

@@ -29,6 +29,6 @@ public interface LoginContract {
 
         void submitLoginRequest(String loginName, String vcode, String invitationCode);
 
-        void submitLoginRequest2(String loginName, String password, String vcode);
+        void submitPwdLoginWithVCode(String loginName, String password, String vcode);
     }
 }

@@ -70,7 +70,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
 
     @Override
     public void obtainVerifyCodeBySmsLogin(String phone, String type) {
-        addSubscribe(RetrofitManager.getInstance().getApiService().obtainVerifyCode2(Constants.Url.OBTAIN_VERIFY_CODE, phone, type, Constants.APP_TYPE)
+        addSubscribe(RetrofitManager.getInstance().getApiService().obtainVerifyCodeBySmsLogin(Constants.Url.OBTAIN_VERIFY_CODE, phone, type, Constants.APP_TYPE)
                 .map(RxUtil.<UserStateInfo>transformerJson())
                 .compose(RxUtil.<UserStateInfo>transformerRetryWhen(mPhoneSmsView))
                 .subscribeWith(new SimpleDisposableObserver<UserStateInfo>() {
@@ -99,7 +99,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
                         // super.onError.
                         if (throwable instanceof ApiException) {
                             // 2017: the account is bound to multiple logins
-                            if (2017 == ((ApiException) throwable).getCode()) {
+                            if (((ApiException) throwable).getCode() == 2017) {
                                 mView.onFailureForLoginMultipleAccounts();
                             } else {
                                 super.onError(throwable);
@@ -122,7 +122,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
     }
 
     @Override
-    public void submitLoginRequest2(final String loginName, final String password, String vcode) {
+    public void submitPwdLoginWithVCode(final String loginName, final String password, String vcode) {
         // The password login runs only after the verify code passes; a failed check ends the chain
         // before login.
         addSubscribe(super.checkVCode(Constants.Url.CHECK_VERIFY_CODE, loginName, vcode, "login")
