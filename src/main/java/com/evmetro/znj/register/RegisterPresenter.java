@@ -20,12 +20,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RegisterPresenter extends RxPresenter implements RegisterContract.Presenter {
 
-    private final UserService mApiService;
+    private final UserService mUserService;
     private RegisterContract.View mRegisterView;
 
     public RegisterPresenter(RegisterContract.View registerView) {
         this.mRegisterView = registerView;
-        mApiService = RetrofitManager.getInstance().getUserService();
+        mUserService = RetrofitManager.getInstance().getUserService();
         // Registers itself with the view at construction, so the view has a presenter before any
         // of its calls.
         mRegisterView.setPresenter(this);
@@ -50,7 +50,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                     public ObservableSource<JsonCallback<InviteInfo>> apply(Boolean aBoolean) throws Exception {
                         // Runs the inviter query on the io scheduler because it starts inside
                         // flatMap, after the first response.
-                        return mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid",
+                        return mUserService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid",
                                 phone).subscribeOn(Schedulers.io());
                     }
                 })
@@ -60,11 +60,11 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                 .compose(RxUtil.applyLoadingIndicator(mRegisterView))
                 .subscribeWith(new SimpleDisposableObserver<InviteInfo>() {
                     @Override
-                    public void onNext(InviteInfo t) {
+                    public void onNext(InviteInfo info) {
                         // The countdown starts only after both requests succeed, not as soon as
                         // the code is sent.
                         mRegisterView.execCountDown();
-                        mRegisterView.showInviter(t);
+                        mRegisterView.showInviter(info);
                     }
                 }));
     }
@@ -73,7 +73,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
     public void queryInviter(String phone) {
         // Runs alone without a loading indicator, so it can run in the background while the user
         // types.
-        addSubscribe(mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid",
+        addSubscribe(mUserService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid",
                 phone).map(RxUtil.<InviteInfo>transformerJson())
                 .onErrorResumeNext(RxUtil.<InviteInfo>transformError())
                 .compose(RxUtil.applySchedulers())
@@ -98,7 +98,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
-                        return mApiService.register(Constants.Url.REGISTER, 0, phone, verifyCode, inviterType, inviterPhone,
+                        return mUserService.register(Constants.Url.REGISTER, 0, phone, verifyCode, inviterType, inviterPhone,
                                 password, 2, Constants.APP_TYPE).map(RxUtil.transformerBaseJson()).subscribeOn(Schedulers.io());
                     }
                 })
