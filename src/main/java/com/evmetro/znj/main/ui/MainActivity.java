@@ -125,12 +125,12 @@ public class MainActivity extends BaseTabActivity{
         long TIME_INTERVAL = 2 * 1000;
         // elapsedRealtime is not affected by wall-clock changes, so the interval cannot be skewed
         // by time adjustments.
-        long currentTimeMillis = SystemClock.elapsedRealtime();
-        if (currentTimeMillis - lastTime <= TIME_INTERVAL){
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastTime <= TIME_INTERVAL){
             NavigationUtil.exit(this);
         }else {
             ToastUtil.showShortToast(R.string.toast_exit);
-            lastTime = currentTimeMillis;
+            lastTime = now;
         }
     }
 
