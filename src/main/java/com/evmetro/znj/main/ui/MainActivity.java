@@ -13,6 +13,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.jpush.PushItem;
 import com.evmetro.znj.upgrade.UpgradeManager;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
@@ -88,13 +89,13 @@ public class MainActivity extends BaseTabActivity{
                 // then the PushItem inside.
                 PushItem pushItem = new Gson().fromJson(jPushMsgBean.getExtraMsg(), PushItem.class);
                 NavigationUtil.toCommonAd(this, pushItem.toAdBean());
-            }else if (bundle.containsKey("KEY_AD_ITEM")) {
-                BaseAdBean baseAdBean = new Gson().fromJson(bundle.getString("KEY_AD_ITEM"), BaseAdBean.class);
+            }else if (bundle.containsKey(Constants.IntentKey.KEY_AD_ITEM)) {
+                BaseAdBean baseAdBean = new Gson().fromJson(bundle.getString(Constants.IntentKey.KEY_AD_ITEM), BaseAdBean.class);
                 NavigationUtil.toCommonAd(this, baseAdBean);
             }
         }
 
-        if(intent.getBooleanExtra("INTENT_KEY_EXIT",false)){
+        if(intent.getBooleanExtra(Constants.IntentKey.KEY_EXIT,false)){
             // finishAndRemoveTask needs API 21 and finishAffinity API 16; older releases only
             // finish this activity.
             if (Build.VERSION.SDK_INT >= 21) finishAndRemoveTask();
