@@ -56,8 +56,8 @@ public abstract class BaseTabActivity extends BaseActivity{
 
         // Read after binding, so these extras are set only once the first tab switch has already
         // been triggered.
-        forumId = getIntent().getIntExtra("intent_key_forum_id",-1);
-        categoryId = getIntent().getStringExtra("key_category_id");
+        forumId = getIntent().getIntExtra(Constants.IntentKey.KEY_FORUM_ID,-1);
+        categoryId = getIntent().getStringExtra(Constants.IntentKey.KEY_CATEGORY_ID);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class BaseTabActivity extends BaseActivity{
     @Override
     protected void parserIntent() {
         // Falls back to the life tab when the intent names no position.
-        curPosition = getIntent().getIntExtra("intent_key_fragment_pos",DEFAULT_INDEX);
+        curPosition = getIntent().getIntExtra(Constants.IntentKey.KEY_MAIN_FRAGMENT_POS,DEFAULT_INDEX);
     }
 
     private void bindBottomBarListener() {
@@ -138,14 +138,14 @@ public abstract class BaseTabActivity extends BaseActivity{
         super.onNewIntent(intent);
 
         if (intent != null){
-            int position = intent.getIntExtra("intent_key_fragment_pos",DEFAULT_INDEX);
+            int position = intent.getIntExtra(Constants.IntentKey.KEY_MAIN_FRAGMENT_POS,DEFAULT_INDEX);
             // Only resets the bar when the requested tab differs, avoiding a redundant
             // reselection.
             if (mBottomBar.getCurrentTabPosition() != position) {
                 mBottomBar.setDefaultTabPosition(position);
             }
-            forumId = intent.getIntExtra("intent_key_forum_id",-1);
-            categoryId = intent.getStringExtra("key_category_id");
+            forumId = intent.getIntExtra(Constants.IntentKey.KEY_FORUM_ID,-1);
+            categoryId = intent.getStringExtra(Constants.IntentKey.KEY_CATEGORY_ID);
         }
 
     }
