@@ -3,6 +3,7 @@ package com.evmetro.znj.common;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
@@ -31,14 +32,14 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment {
         mAdapter = new ListAdapter<>(getItemLayoutId(), this::convert);
         mPullToRefreshRecyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(getContext()));
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<android.support.v7.widget.RecyclerView>() {
+        mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void onPullDownToRefresh(PullToRefreshBase<android.support.v7.widget.RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 refresh();
             }
 
             @Override
-            public void onPullUpToRefresh(PullToRefreshBase<android.support.v7.widget.RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 mPullToRefreshRecyclerView.onRefreshComplete();
             }
         });
