@@ -137,8 +137,8 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
             public void callback(int type, int position) {
                 // Every action works on the message at this position; with one message in the
                 // adapter this is item 0.
-                final String anchorId = ((ZjAnchorMsg) mAdapter.getItem(position)).getAnchorId();
-                final String newsId = ((ZjAnchorMsg) mAdapter.getItem(position)).getNewsId() + "";
+                final String anchorId = mAdapter.getItem(position).getAnchorId();
+                final String newsId = mAdapter.getItem(position).getNewsId() + "";
                 String visibleValueCancelPrise = "0";
                 String visibleValuePrise = "1";
 
@@ -150,7 +150,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                         }
                         // Flips visibility: a visible message is sent "0" (private) and a hidden
                         // one "1" (public).
-                        String visibleValue = ((ZjAnchorMsg) mAdapter.getItem(position)).isVisible() ? "0" : "1";
+                        String visibleValue = mAdapter.getItem(position).isVisible() ? "0" : "1";
                         // Type 2 is the visibility edit; type 1 below is delete. editAnchorNews
                         // branches on these values.
                         editAnchorNews(2, visibleValue, newsId, anchorId, position);
@@ -234,7 +234,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                 }
             }
         });
-        ((ZjMsgCmtsAdapter) mAdapter).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -297,12 +297,12 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                         // with the changed message; a delete broadcasts 3318 and closes the page.
                         if (type == 2) {
                             if (visibleValue.equals("0")) {
-                                ((ZjAnchorMsg)mAdapter.getItem(posi)).setIsVisible(0);
+                                mAdapter.getItem(posi).setIsVisible(0);
                                 mAdapter.notifyDataSetChanged();
                                 ToastUtil.showShortToast("设置私密成功");
                             } else {
                                 ToastUtil.showShortToast("设置公开成功");
-                                ((ZjAnchorMsg)mAdapter.getItem(posi)).setIsVisible(1);
+                                mAdapter.getItem(posi).setIsVisible(1);
                                 mAdapter.notifyDataSetChanged();
                             }
 
@@ -430,7 +430,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                         if (mAdapter.getData().size() == 0)
                             return;
 
-                        ZjAnchorMsg msg = (ZjAnchorMsg) mAdapter.getData().get(0);
+                        ZjAnchorMsg msg = mAdapter.getData().get(0);
                         if (pageIndex == 1) {
                             // Page 1 replaces the list; later pages append to it.
                             msg.setCommentList(zjMsgComments);

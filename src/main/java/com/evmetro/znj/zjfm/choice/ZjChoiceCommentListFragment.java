@@ -114,7 +114,7 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
         setPaddingBottom();
 
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            ZjChoiceCmtItem item = (ZjChoiceCmtItem) mAdapter.getItem(position);
+            ZjChoiceCmtItem item = mAdapter.getItem(position);
         });
 
         rvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -135,7 +135,7 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
         ((TextView) headerView.findViewById(R.id.tv_header_tip)).setText("听众评论");
         tvSortType = headerView.findViewById(R.id.tv_sort_type);
         final ImageView ivOpenClose = headerView.findViewById(R.id.iv_open_close);
-        this.tvSortType.setText(sortType == 0 ? R.string.zjfm_list_order : R.string.zjfm_list_un_order);
+        tvSortType.setText(sortType == 0 ? R.string.zjfm_list_order : R.string.zjfm_list_un_order);
         tvAudioDesc = headerView.findViewById(R.id.tv_audio_desc);
         tvAudioDesc.setExpandListener(new ExpandableTextView.OnExpandListener() {
             @Override
@@ -155,7 +155,7 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
             }
         });
 
-        (tvSortType).setOnClickListener(v -> {
+        tvSortType.setOnClickListener(v -> {
             DialogUtil.showEditPop(mContext, v, id -> {
                 switch (id) {
                     case R.id.tv_default_order:
@@ -216,7 +216,7 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
                             }));
                     break;
                 case R.id.tv_reply:
-                    ((ZjChoiceAudioDetailActivity) getActivity()).replyHandler((ZjChoiceCmtItem) mAdapter.getItem(pos), curPageIndex);
+                    ((ZjChoiceAudioDetailActivity) getActivity()).replyHandler(mAdapter.getItem(pos), curPageIndex);
                     break;
                 default:
                     break;
@@ -270,8 +270,8 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
                             ZjChoiceCommentListFragment.this.module = module;
                             // This assumes the episode detail is non-null. The zip function allows
                             // a null item, but this line would throw on one.
-                            setCommentNum(ZjChoiceCommentListFragment.this.module.getZjEpisodeItem().getPostNum());
-                            ((ZjChoiceAudioDetailActivity) getActivity()).getData(ZjChoiceCommentListFragment.this.module);
+                            setCommentNum(module.getZjEpisodeItem().getPostNum());
+                            ((ZjChoiceAudioDetailActivity) getActivity()).getData(module);
 
                         }
                     }));

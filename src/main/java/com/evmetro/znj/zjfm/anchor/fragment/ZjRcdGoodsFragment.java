@@ -30,7 +30,7 @@ public class ZjRcdGoodsFragment extends BaseZJRefreshFragment<ZjGoodsItem> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mAdapter.setOnItemClickListener((adapter, v, position) ->
-                ZjBridge.jumpToGoodsDetail(mContext, ((ZjGoodsItem) mAdapter.getItem(position)).getGoodsId()));
+                ZjBridge.jumpToGoodsDetail(mContext, mAdapter.getItem(position).getGoodsId()));
     }
 
     @Override

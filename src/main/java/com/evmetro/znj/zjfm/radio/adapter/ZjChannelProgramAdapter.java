@@ -41,7 +41,7 @@ public class ZjChannelProgramAdapter extends BaseQuickAdapter<ZjProgrameInfo, Ba
             gradientBlue.setCornerRadius(DensityUtils.dpToPixel(mContext, 2));
             gradientGray = DrawableUtils.makeRoundDrawable(Color.parseColor("#F4F4F4"), DensityUtils.dpToPixel(mContext, 2));
         }
-        TextView text = (TextView) helper.getView(R.id.tv_little_title);
+        TextView text = helper.getView(R.id.tv_little_title);
         // A live row gets the red gradient and "直播中". Other rows set the blue drawable and "回听"
         // but then hide the label.
         ViewUtils.setBackgroundDrawable(text, "0".equals(item.getBcStatus()) ? gradientRed : gradientBlue);
@@ -50,9 +50,9 @@ public class ZjChannelProgramAdapter extends BaseQuickAdapter<ZjProgrameInfo, Ba
         helper.setText(R.id.tv_title, item.getBcName());
         helper.setText(R.id.tv_desc, item.getBcDesc());
         helper.setText(R.id.tv_price, "主播：" + item.getAnchorName());
-        SimpleDraweeView iv = (SimpleDraweeView) helper.getView(R.id.iv_pic);
+        SimpleDraweeView iv = helper.getView(R.id.iv_pic);
         iv.setImageURI(item.getBcImgUrl());
-        TextView tvTIme = (TextView) helper.getView(R.id.tv_time);
+        TextView tvTIme = helper.getView(R.id.tv_time);
         // One gradientGray instance backs every time label, so changing its state would change all
         // rows at once.
         tvTIme.setBackground(gradientGray);

@@ -26,7 +26,7 @@ public class ZjRadioDlgPlayItemAdapter<T extends ZjAbsAudioPlayItem> extends Bas
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        TextView itemView = (TextView) helper.getView(R.id.tv_play_name);
+        TextView itemView = helper.getView(R.id.tv_play_name);
 
         // getAudioPlayId must not be null, since equals is called on it directly.
         if (item.getAudioPlayId().equals(selectPlayId)) {
@@ -52,7 +52,7 @@ public class ZjRadioDlgPlayItemAdapter<T extends ZjAbsAudioPlayItem> extends Bas
         helper.setText(R.id.tv_play_name, item.getAudioPlayName());
         helper.setText(R.id.tv_start_time, item.getAudioPlayBgEdTime());
 
-        ImageView ivHearFlag = (ImageView) helper.getView(R.id.iv_hear_flag);
+        ImageView ivHearFlag = helper.getView(R.id.iv_hear_flag);
         //听过标识
         if (!TextUtils.isEmpty(item.getAudioHearFlag())) {
             if ("0".equals(item.getAudioHearFlag())) {

@@ -39,8 +39,8 @@ public class ZjRadioProgramAdapter extends BaseQuickAdapter<ZjProgramPlayItem, B
                     new int[]{-0x185701, -0x5b9201});
             gradientBlue.setCornerRadius(DensityUtils.dpToPixel(mContext, 8));
         }
-        TextView tv_program_state = (TextView) helper.getView(R.id.tv_program_state);
-        ImageView iv_hear_flag = (ImageView) helper.getView(R.id.iv_hear_flag);
+        TextView tv_program_state = helper.getView(R.id.tv_program_state);
+        ImageView iv_hear_flag = helper.getView(R.id.iv_hear_flag);
         if ("0".equals(item.getBcStatus())) {//0是直播
             ViewUtils.setBackgroundDrawable(tv_program_state, gradientRed);
             tv_program_state.setText("直播");
@@ -60,7 +60,7 @@ public class ZjRadioProgramAdapter extends BaseQuickAdapter<ZjProgramPlayItem, B
             }
         }
 
-        SimpleDraweeView iv = (SimpleDraweeView) helper.getView(R.id.iv_pic);
+        SimpleDraweeView iv = helper.getView(R.id.iv_pic);
         iv.setImageURI(item.getBcImgUrl());
         helper.setText(R.id.tv_title, item.getBcName());
         // The description reads date(start~end); null parts print as "null".

@@ -33,7 +33,7 @@ public class ZjRadioProgramFragment extends BaseZJRefreshFragment<ZjProgramPlayI
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mAdapter.setOnItemClickListener((adapter, v, position) -> {
-            ZjProgramPlayItem item = (ZjProgramPlayItem) mAdapter.getItem(position);
+            ZjProgramPlayItem item = mAdapter.getItem(position);
             ZjBridge.jumpToProgramDetail(mContext, item.getBcId(), item.getAudioPlayId(), "");
         });
     }

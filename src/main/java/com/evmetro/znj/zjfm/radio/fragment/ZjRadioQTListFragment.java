@@ -76,17 +76,17 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
         // activity's bottom bar.
         layoutParams.bottomMargin = DensityUtils.dpToPixel(mContext,50);
         rvContent.setLayoutParams(layoutParams);
-        ((ZjMsgCmtsAdapter) mAdapter).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The "more" count and the comment count both open the same comments dialog.
                 if (view.getId() == R.id.tv_more_num) {
-                    showCmtDialog((ZjQuestionItem) mAdapter.getItem(position));
+                    showCmtDialog(mAdapter.getItem(position));
                 }
                 else if (view.getId() == R.id.tv_reward) {
-                    showRewardDlg((ZjQuestionItem) mAdapter.getItem(position),position);
+                    showRewardDlg(mAdapter.getItem(position),position);
                 }else if(view.getId() == R.id.tv_comment_num){
-                    showCmtDialog((ZjQuestionItem) mAdapter.getItem(position));
+                    showCmtDialog(mAdapter.getItem(position));
                 }
             }
         });
@@ -99,7 +99,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                     return;
                 }
 
-                ZjQuestionItem item = (ZjQuestionItem) mAdapter.getItem(position);
+                ZjQuestionItem item = mAdapter.getItem(position);
 
                 ZjInteractDetailActivity.start(mActivity,item,bcId,position, mActivity.getProgrameInfo() != null
                         ? mActivity.getProgrameInfo()
@@ -116,14 +116,14 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
         ((ZjMsgCmtsAdapter)mAdapter).setMoreCallback(new ClickMore() {
             @Override
             public void callback(int type, int pos) {
-                ZjQuestionItem data = (ZjQuestionItem) mAdapter.getItem(pos);
+                ZjQuestionItem data = mAdapter.getItem(pos);
                 switch (type) {
                     case R.id.tv_del:
                         if("1".equals(data.getItemContentType())){
                             // Content type "1" is deleted through the question endpoint with this
                             // fragment's bcId; every other type goes through the topic-post
                             // endpoint.
-                            addSubscribe(ZJApi.postDelQt(ZjBridge.instance().getUserId(),bcId,""+((ZjQuestionItem) mAdapter.getItem(pos)).getItemPostId())
+                            addSubscribe(ZJApi.postDelQt(ZjBridge.instance().getUserId(),bcId,""+data.getItemPostId())
                                     .compose(RxUtil.<Boolean>applyLoadingIndicator(ZjRadioQTListFragment.this))
                                     .subscribeWith(new SimpleDisposableObserver<Boolean>(ZjRadioQTListFragment.this) {
                                         @Override
@@ -136,7 +136,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                                         }
                                     }));
                         }else{
-                            addSubscribe(ZJApi.postRadioDelTopicPost("1",""+((ZjQuestionItem) mAdapter.getItem(pos)).getItemPostId(),"",ZjBridge.instance().getUserId())
+                            addSubscribe(ZJApi.postRadioDelTopicPost("1",""+data.getItemPostId(),"",ZjBridge.instance().getUserId())
                                     .compose(RxUtil.<Boolean>applyLoadingIndicator(ZjRadioQTListFragment.this))
                                     .subscribeWith(new SimpleDisposableObserver<Boolean>(ZjRadioQTListFragment.this) {
                                         @Override
@@ -160,7 +160,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                                         // Reloads from page 1 after the top state changes, since
                                         // pinning reorders the list; this runs even when the
                                         // server answers false.
-                                        ZjRadioQTListFragment.this.fetchData(1);
+                                        fetchData(1);
                                     }
                                 }));
                         break;
@@ -172,7 +172,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                                     public void onNext(Boolean isSuccess) {
                                         super.onNext(isSuccess);
                                         if (isSuccess) ToastUtil.showShortToast("置顶成功");
-                                        ZjRadioQTListFragment.this.fetchData(1);
+                                        fetchData(1);
                                     }
                                 }));
                         break;
@@ -289,7 +289,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
             // Applies a reward event to the row at the position the reward dialog was opened with;
             // if the list was refreshed or a row removed since then, the index can point at a
             // different item or past the end.
-            String rewardCnt = ((ZjQuestionItem)mAdapter.getData().get(zjRewardBean.getPosition())).getItemRewardCnt();
+            String rewardCnt = mAdapter.getData().get(zjRewardBean.getPosition()).getItemRewardCnt();
             // A reward count of zero or less leaves the stored text unchanged; a positive count is
             // added to the integer part, e.g. "12.0" with 3 added becomes "15".
             if(zjRewardBean.getRewardCount()>0){
@@ -300,7 +300,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                 rewardCnt = String.valueOf(i+zjRewardBean.getRewardCount());
             }
 
-            ((ZjQuestionItem)mAdapter.getData().get(zjRewardBean.getPosition())).setRewardCnt(rewardCnt);
+            mAdapter.getData().get(zjRewardBean.getPosition()).setRewardCnt(rewardCnt);
             mAdapter.notifyDataSetChanged();
         }
 
