@@ -107,8 +107,8 @@ public class ZjBridge {
     /**
      * desc 跳转精选音频详情
      */
-    public static void jumpToChoiceAudioDetail(Context context, String choiceAudioId, String audioId) {
-        ZjChoiceAudioDetailActivity.start(context, choiceAudioId, audioId);
+    public static void jumpToChoiceAudioDetail(Context context, String albumId, String episodeId) {
+        ZjChoiceAudioDetailActivity.start(context, albumId, episodeId);
     }
 
     /**

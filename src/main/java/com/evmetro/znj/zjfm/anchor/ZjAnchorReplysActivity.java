@@ -139,8 +139,6 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                 // adapter this is item 0.
                 final String anchorId = mAdapter.getItem(position).getAnchorId();
                 final String newsId = mAdapter.getItem(position).getNewsId() + "";
-                String visibleValueCancelPrise = "0";
-                String visibleValuePrise = "1";
 
                 switch (type) {
                     case R.id.tv_owner:
@@ -201,10 +199,10 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
 
                         // The praise state is read before the request, so the reply toggles from
                         // this value. Two fast taps both read the old state.
-                        final boolean b = msg.hasPraised();
+                        final boolean praised = msg.hasPraised();
 
                         addSubscribe(ZJApi.postAnchorPraise(ZjBridge.instance().getUserId(),
-                                newsId, anchorId, !b ? visibleValuePrise : visibleValueCancelPrise)
+                                newsId, anchorId, !praised ? "1" : "0")
                                 .compose(RxUtil.<Boolean>applyLoadingIndicator(ZjAnchorReplysActivity.this))
                                 .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                                     @Override
@@ -214,7 +212,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                                         // the toggle. For example, 5 praised becomes 4, and 5
                                         // unpraised becomes 6.
                                         int praiseCount = msg.getCompNum();
-                                        if (b) {
+                                        if (praised) {
                                             praiseCount--;
                                             msg.setHasPraise(0);
 
@@ -286,7 +284,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
         showOrHideComment(false);
     }
 
-    private void editAnchorNews(final int type, final String visibleValue, String newsId, String anchorId, final int posi) {
+    private void editAnchorNews(final int type, final String visibleValue, String newsId, String anchorId, final int position) {
         ZJApi.postAnchorEditNews(type + "", newsId, anchorId, visibleValue)
                 .compose(RxUtil.<Boolean>applyLoadingIndicator(this))
                 .subscribeWith(new SimpleDisposableObserver<Boolean>() {
@@ -297,17 +295,17 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                         // with the changed message; a delete broadcasts 3318 and closes the page.
                         if (type == 2) {
                             if (visibleValue.equals("0")) {
-                                mAdapter.getItem(posi).setIsVisible(0);
+                                mAdapter.getItem(position).setIsVisible(0);
                                 mAdapter.notifyDataSetChanged();
                                 ToastUtil.showShortToast("设置私密成功");
                             } else {
                                 ToastUtil.showShortToast("设置公开成功");
-                                mAdapter.getItem(posi).setIsVisible(1);
+                                mAdapter.getItem(position).setIsVisible(1);
                                 mAdapter.notifyDataSetChanged();
                             }
 
                             EventBean bean = new EventBean<>(3317);
-                            bean.setData(mAdapter.getItem(posi));
+                            bean.setData(mAdapter.getItem(position));
                             EventBusUtil.postEvent(bean);
 
                         } else {
@@ -336,9 +334,9 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
 
                                 .subscribeWith(new SimpleDisposableObserver<ZjCommentItem>(ZjAnchorReplysActivity.this) {
                                     @Override
-                                    public void onNext(ZjCommentItem zjMsgComment) {
-                                        super.onNext(zjMsgComment);
-                                        if (zjMsgComment != null) {
+                                    public void onNext(ZjCommentItem comment) {
+                                        super.onNext(comment);
+                                        if (comment != null) {
                                             // The reply target is cleared once the server returns
                                             // a comment, so the next send is a new top-level
                                             // comment.
@@ -364,7 +362,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                                                         // and the new comment goes at the top of the list.
                                                         msg.setReplyCnt(msg.getReplyCnt()+1);
 
-                                                        msg.getItemCmtList().add(0, zjMsgComment);
+                                                        msg.getItemCmtList().add(0, comment);
 
                                                         mAdapter.notifyDataSetChanged();
                                                     }
@@ -423,8 +421,8 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                 .compose(RxUtil.<List<ZjCommentItem>>applyLoadingIndicator(this))
                 .subscribeWith(new SimpleDisposableObserver<List<ZjCommentItem>>(ZjAnchorReplysActivity.this) {
                     @Override
-                    public void onNext(List<ZjCommentItem> zjMsgComments) {
-                        super.onNext(zjMsgComments);
+                    public void onNext(List<ZjCommentItem> comments) {
+                        super.onNext(comments);
                         // Comments attach to the message at adapter position 0; with an empty
                         // adapter the result is dropped.
                         if (mAdapter.getData().size() == 0)
@@ -433,14 +431,14 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
                         ZjAnchorMsg msg = mAdapter.getData().get(0);
                         if (pageIndex == 1) {
                             // Page 1 replaces the list; later pages append to it.
-                            msg.setCommentList(zjMsgComments);
+                            msg.setCommentList(comments);
                         } else {
-                            msg.getCommentList().addAll(zjMsgComments);
+                            msg.getCommentList().addAll(comments);
                         }
 
                         // A full page of 10 or more allows loading more from the end; a shorter
                         // page means the last page, so only pull-to-refresh stays.
-                        if (zjMsgComments != null && zjMsgComments.size() >= 10) {
+                        if (comments != null && comments.size() >= 10) {
                             mPTRRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
                         } else {
                             mPTRRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

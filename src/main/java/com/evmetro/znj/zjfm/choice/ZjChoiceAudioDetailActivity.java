@@ -32,9 +32,9 @@ public class ZjChoiceAudioDetailActivity extends BaseZJActivity {
     private ZjCommentFragment commentFragment;
     private ZjChoiceCmtItem replyPost;
 
-    public static void start(Context context, String choiceAudioId, String audioId) {
-        context.startActivity(new Intent(context, ZjChoiceAudioDetailActivity.class).putExtra("albumId", choiceAudioId)
-                .putExtra("episodeId", audioId));
+    public static void start(Context context, String albumId, String episodeId) {
+        context.startActivity(new Intent(context, ZjChoiceAudioDetailActivity.class).putExtra("albumId", albumId)
+                .putExtra("episodeId", episodeId));
     }
 
     @Override

@@ -113,7 +113,7 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
         // 设置bottom
         setPaddingBottom();
 
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, v, position) -> {
             ZjChoiceCmtItem item = mAdapter.getItem(position);
         });
 
@@ -252,7 +252,7 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
             Observable<List<ZjChoiceCmtItem>> observable = ZJApi.getChoicePostList(pageIndex, albumId, episodeId, sortType + "");
             // zip emits one module only when all three requests emit. If any of them fails, the
             // whole first page fails.
-            Observable<ZjEpisodeModule> credits = Observable.zip(itemObservable, ZJApi.getEpisodeList(albumId, pageIndex), observable, (item, episodes, cmts) -> {
+            Observable<ZjEpisodeModule> request = Observable.zip(itemObservable, ZJApi.getEpisodeList(albumId, pageIndex), observable, (item, episodes, cmts) -> {
                 if (item != null)
                     item.setAlbumId(albumId);
                 ZjEpisodeModule episodeModule = new ZjEpisodeModule();
@@ -261,7 +261,7 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
                 episodeModule.setCommentList(cmts);
                 return episodeModule;
             });
-            addSubscribe(credits.compose(RxUtil.applyLoadingIndicator(this))
+            addSubscribe(request.compose(RxUtil.applyLoadingIndicator(this))
                     .subscribeWith(new SimpleDisposableObserver<ZjEpisodeModule>(this) {
                         @Override
                         public void onNext(ZjEpisodeModule module) {
@@ -283,9 +283,9 @@ public class ZjChoiceCommentListFragment extends BaseZJRefreshFragment<ZjChoiceC
                     .compose(RxUtil.applyLoadingIndicator(this))
                     .subscribeWith(new SimpleDisposableObserver<List<ZjChoiceCmtItem>>() {
                         @Override
-                        public void onNext(List<ZjChoiceCmtItem> zjChoiceCmtItems) {
-                            super.onNext(zjChoiceCmtItems);
-                            fetchResult(zjChoiceCmtItems);
+                        public void onNext(List<ZjChoiceCmtItem> items) {
+                            super.onNext(items);
+                            fetchResult(items);
                         }
                     }));
             resource = -1;

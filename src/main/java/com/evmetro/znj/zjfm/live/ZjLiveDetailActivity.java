@@ -89,7 +89,7 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
     private RecyclerView mRecyclerView;
     private ZjMsgCmtsAdapter<ZjLiveMsg> mMsgAdapter;
 
-    private ZjLiveDetailOpt vDtailPresenter;
+    private ZjLiveDetailOpt liveOpt;
     private List<ZjLiveMsg> mMsgList;
     private Disposable disposable;
 
@@ -170,7 +170,7 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        vDtailPresenter = new ZjLiveDetailOpt(this, mController);
+        liveOpt = new ZjLiveDetailOpt(this, mController);
         commentFragment = ZjCommentFragment.instance();
         commentFragment.setSupportAnonymous(false);
         // commitAllowingStateLoss lets the bottom fragment be added even if state was already
@@ -186,7 +186,7 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                               public void onNext(ZjLiveListItem entity) {
                                   super.onNext(entity);
                                   mLiveInfo = entity;
-                                  vDtailPresenter.onInit(mLiveInfo);
+                                  liveOpt.onInit(mLiveInfo);
                                   mLiveChannelName.setText(mLiveInfo.getVideoName());
                                   commentFragment.setCommentStatus(mLiveInfo.getCommentStatus());
 
@@ -203,9 +203,9 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
         banner.setImageLoader(new ImageLoaderInterface() {
             @Override
             public void displayImage(Context context, Object path, View view) {
-                ZjAdItem object = (ZjAdItem) path;
+                ZjAdItem ad = (ZjAdItem) path;
                 SimpleDraweeView imageView = view.findViewById(R.id.iv_pic);
-                imageView.setImageURI(object.getItemImgUrl());
+                imageView.setImageURI(ad.getItemImgUrl());
             }
 
             @Override
@@ -339,14 +339,14 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                                                  mMsgAdapter.addData(0, ret.subList(0, i));
                                                  mMsgAdapter.notifyDataSetChanged();
                                                  if (isShowTip) {
-                                                     boolean firstA =
+                                                     boolean atTop =
                                                              ((LinearLayoutManager) mRecyclerView
                                                                      .getLayoutManager())
                                                                      .findFirstVisibleItemPosition() <=
                                                                      0;
                                                      tvNewMsg.setVisibility(
-                                                             firstA ? View.GONE : View.VISIBLE);
-                                                     if (firstA) {
+                                                             atTop ? View.GONE : View.VISIBLE);
+                                                     if (atTop) {
                                                          scrollToFirstPosition();
                                                      }
                                                      showContentOrEmptyView();
@@ -379,16 +379,15 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
         if (mLiveInfo == null) {
             return;
         }
-        long msgId = 0;
+        long cursor = 0;
         if (mMsgAdapter.getData().size() > 0) {
             ZjLiveMsg comment = mMsgAdapter.getItem(mMsgAdapter.getItemCount() - 1);
             if (!TextUtils.isEmpty(comment.getTime())) {
                 // getTime() must be a decimal number, or parseLong throws NumberFormatException.
-                msgId = Long.parseLong(comment.getTime());
+                cursor = Long.parseLong(comment.getTime());
             }
         }
-        final long t = msgId;
-        ZJApi.getLiveMsgList(mLiveInfo.getTopicId(), t, true).doFinally(new Action() {
+        ZJApi.getLiveMsgList(mLiveInfo.getTopicId(), cursor, true).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 if (mPullRecyclerViewLayout != null) {
@@ -481,21 +480,21 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
      * as they are. The not-started and ended branches read mLiveInfo, so this must only be called
      * after the detail has loaded.
      */
-    public void showLiveStatus(String zbZt) {
+    public void showLiveStatus(String status) {
         if (mController == null) {
             return;
         }
-        if ("1".equals(zbZt)) {
+        if ("1".equals(status)) {
             // 未开始
             mController.setVisibility(View.GONE);
             mNoLiveContainer.setVisibility(View.VISIBLE);
             mNoLiveImg.setImageURI(mLiveInfo.getCommonImgUrl());
             mTvLiveStatus.setText("未开始");
-        } else if ("0".equals(zbZt) || "3".equals(zbZt)) {
+        } else if ("0".equals(status) || "3".equals(status)) {
             //直播中
             mController.setVisibility(View.VISIBLE);
             mNoLiveContainer.setVisibility(View.GONE);
-        } else if ("2".equals(zbZt)) {
+        } else if ("2".equals(status)) {
             // 已结束
             mTvLiveStatus.setText("已结束");
             mController.setVisibility(View.GONE);
@@ -568,16 +567,16 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (vDtailPresenter != null) {
-            vDtailPresenter.onConfigurationChanged(newConfig);
+        if (liveOpt != null) {
+            liveOpt.onConfigurationChanged(newConfig);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (vDtailPresenter != null) {
-            vDtailPresenter.onDestroy();
+        if (liveOpt != null) {
+            liveOpt.onDestroy();
         }
         ZjRadioPlayManager.getInstance().autoResume();
     }
@@ -585,15 +584,15 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (vDtailPresenter != null) {
-            vDtailPresenter.onResume();
+        if (liveOpt != null) {
+            liveOpt.onResume();
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (vDtailPresenter != null) {
-            vDtailPresenter.back();
+        if (liveOpt != null) {
+            liveOpt.back();
         }
     }
 }

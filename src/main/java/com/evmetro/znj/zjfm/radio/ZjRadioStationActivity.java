@@ -129,9 +129,9 @@ public class ZjRadioStationActivity extends BaseZJActivity {
         addSubscribe(ZJApi.getBcPlayInfo(bcId, "", ZjBridge.instance().getUserId())
                 .subscribeWith(new SimpleDisposableObserver<ZjProgramPlayItem>() {
                     @Override
-                    public void onNext(ZjProgramPlayItem zjProgramPlayItem) {
-                        super.onNext(zjProgramPlayItem);
-                        radioPlayItem = zjProgramPlayItem;
+                    public void onNext(ZjProgramPlayItem item) {
+                        super.onNext(item);
+                        radioPlayItem = item;
                         if (radioPlayItem != null && radioPlayItem.getAudioPlayUrl() != null
                             && radioPlayItem.getAudioPlayUrl().size() > 0) {
                             radioPlayItem.setAudioPageType(4);
@@ -153,9 +153,9 @@ public class ZjRadioStationActivity extends BaseZJActivity {
                 .compose(RxUtil.applyLoadingIndicator(this))
                 .subscribeWith(new SimpleDisposableObserver<ZjProgrameInfo>(this) {
                     @Override
-                    public void onNext(ZjProgrameInfo zjProgrameInfo1) {
-                        super.onNext(zjProgrameInfo1);
-                        zjProgrameInfo = zjProgrameInfo1;
+                    public void onNext(ZjProgrameInfo info) {
+                        super.onNext(info);
+                        zjProgrameInfo = info;
                         // isAdmin is static, so it holds the value from the most recently loaded
                         // station, shared by every instance of this screen.
                         isAdmin = zjProgrameInfo.isAdmin();

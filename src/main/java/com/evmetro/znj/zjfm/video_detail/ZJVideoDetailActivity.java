@@ -45,7 +45,7 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
   IjkVideoView ijkVideoView;
 
   private String albumId;
-  private String eposideId;
+  private String episodeId;
   /**
    * Sent to the post list as text; event code 11 sets it to 0 and 22 to 1, and each new episode
    * detail resets it from the header.
@@ -80,7 +80,7 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
     super.onCreate(savedInstanceState);
     initView();
     showCommentFragment();
-    sendGetEpisoDetail();
+    sendGetEpisodeDetail();
     sendGetEpisodeList();
     EventBusUtil.register(this);
     ZjRadioPlayManager.getInstance().autoPause();
@@ -91,7 +91,7 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
   }
 
   @Override public void fetchData(int pageIndex) {
-    addSubscribe(ZJApi.getChoicePostList(pageIndex, albumId, eposideId, sortType + "")
+    addSubscribe(ZJApi.getChoicePostList(pageIndex, albumId, episodeId, sortType + "")
         .compose(RxUtil.applyLoadingIndicator(this))
         .subscribeWith(new SimpleDisposableObserver<List<ZjChoiceCmtItem>>() {
       @Override public void onNext(List<ZjChoiceCmtItem> list) {
@@ -176,7 +176,7 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
         if (headView != null) {
           // Picking an episode in the header switches the id and reloads the detail, which
           // restarts playback and the comments.
-          headView.setEpisodeList(zjEpisodeItems, eposideId,
+          headView.setEpisodeList(zjEpisodeItems, episodeId,
               new ZJVideoDetaiHead.ChangePlayInfo() {
                 @Override
                 public void getPlayInfo(ZjEpisodeItem zjEpisodeItem, int position) {
@@ -184,9 +184,9 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
                   // An empty id from the picked item keeps the current one instead of sending an
                   // empty id.
                   if (!TextUtils.isEmpty(episodeItem.getEpisodeId())) {
-                    eposideId = episodeItem.getEpisodeId();
+                    episodeId = episodeItem.getEpisodeId();
                   }
-                  sendGetEpisoDetail();
+                  sendGetEpisodeDetail();
                 }
               });
         }
@@ -194,15 +194,15 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
     }));
   }
 
-  private void sendGetEpisoDetail() {
-    addSubscribe(ZJApi.getEpisodeDetailInfo(eposideId)
+  private void sendGetEpisodeDetail() {
+    addSubscribe(ZJApi.getEpisodeDetailInfo(episodeId)
         .compose(RxUtil.applyLoadingIndicator(this))
         .subscribeWith(new SimpleDisposableObserver<ZjEpisodeItem>() {
       @Override public void onNext(ZjEpisodeItem item) {
         super.onNext(item);
         if (headView != null && item != null) {
           episodeItem = item;
-          eposideId = episodeItem.getEpisodeId();
+          episodeId = episodeItem.getEpisodeId();
           episodeItem.setAlbumId(albumId);
           headView.setCurEpisodeItem(item);
           // A new episode restarts comments from page 1 in the header's current sort order.
@@ -248,7 +248,7 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
             }
           }));
     } else {
-      addSubscribe(ZJApi.postChoiceTopic(albumId, eposideId, contentText, isAnonymous ? "Y" : "N",
+      addSubscribe(ZJApi.postChoiceTopic(albumId, episodeId, contentText, isAnonymous ? "Y" : "N",
           imgs, ZjBridge.instance().getUserId(), commentFragment.getCommentStatus())
           .compose(RxUtil.applyLoadingIndicator(this))
           .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
@@ -350,9 +350,9 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
     episodeItem = (ZjEpisodeItem) getIntent().getSerializableExtra
         ("episode_item");
     if (episodeItem != null) {
-      eposideId = episodeItem.getEpisodeId();
+      episodeId = episodeItem.getEpisodeId();
     } else {
-      eposideId = getIntent().getStringExtra("episodeId");
+      episodeId = getIntent().getStringExtra("episodeId");
     }
   }
 

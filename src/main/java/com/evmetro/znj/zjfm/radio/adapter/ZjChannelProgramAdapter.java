@@ -52,11 +52,11 @@ public class ZjChannelProgramAdapter extends BaseQuickAdapter<ZjProgrameInfo, Ba
         helper.setText(R.id.tv_price, "主播：" + item.getAnchorName());
         SimpleDraweeView iv = helper.getView(R.id.iv_pic);
         iv.setImageURI(item.getBcImgUrl());
-        TextView tvTIme = helper.getView(R.id.tv_time);
+        TextView tvTime = helper.getView(R.id.tv_time);
         // One gradientGray instance backs every time label, so changing its state would change all
         // rows at once.
-        tvTIme.setBackground(gradientGray);
-        tvTIme.setText(item.getStartTime() + "~" + item.getEndTime());
+        tvTime.setBackground(gradientGray);
+        tvTime.setText(item.getStartTime() + "~" + item.getEndTime());
         // isListenBack "1" hides the heard flag; any other value, including null, shows it.
         if ("1".equals(item.getIsListenBack())) {
             helper.setGone(R.id.iv_hear_flag, true);

@@ -199,15 +199,15 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                 .compose(RxUtil.<List<ZjQuestionItem>>applyLoadingIndicator(this))
                 .subscribeWith(new SimpleDisposableObserver<List<ZjQuestionItem>>(this) {
                     @Override
-                    public void onNext(List<ZjQuestionItem> postCommentsDatas) {
-                        super.onNext(postCommentsDatas);
-                        fetchResult(postCommentsDatas);
+                    public void onNext(List<ZjQuestionItem> list) {
+                        super.onNext(list);
+                        fetchResult(list);
                     }
                 }));
     }
 
-    private void showCmtDialog(ZjQuestionItem selectedPtsCmts) {
-        if(selectedPtsCmts==null){
+    private void showCmtDialog(ZjQuestionItem item) {
+        if(item==null){
             return;
         }
         if(!ZjBridge.instance().isLogin()) {
@@ -216,22 +216,22 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
         }
         // Items whose sound flag is "Y" open the sound comments dialog, others the text comments
         // dialog; each dialog instance is created once and reused for later items.
-        if("Y".equals(selectedPtsCmts.getItemIsSound())){
+        if("Y".equals(item.getItemIsSound())){
             if (soundFragment == null)
                 soundFragment = new ZjDlgQTCmtsSoundFragment();
             // When the activity has no programme info, an empty comment status is passed instead.
-            soundFragment.setDatas(selectedPtsCmts.getItemContentType(),selectedPtsCmts.getItemPostId(), mActivity.getProgrameInfo() != null
+            soundFragment.setDatas(item.getItemContentType(),item.getItemPostId(), mActivity.getProgrameInfo() != null
                     ? mActivity.getProgrameInfo()
-                    .getCommentStatus(selectedPtsCmts.getItemContentType()) : "");
-            soundFragment.setTvTotalNum("" + selectedPtsCmts.getItemReplyCnt());
+                    .getCommentStatus(item.getItemContentType()) : "");
+            soundFragment.setTvTotalNum("" + item.getItemReplyCnt());
             soundFragment.show(getChildFragmentManager(), "commentDialog");
         }else{
             if (postCommentsFragment == null)
                 postCommentsFragment = new ZjDlgQTCmtsFragment();
-            postCommentsFragment.setDatas(selectedPtsCmts.getItemContentType(),selectedPtsCmts.getItemPostId(),bcId, mActivity.getProgrameInfo() != null
+            postCommentsFragment.setDatas(item.getItemContentType(),item.getItemPostId(),bcId, mActivity.getProgrameInfo() != null
                     ? mActivity.getProgrameInfo()
-                    .getCommentStatus(selectedPtsCmts.getItemContentType()) : "");
-            postCommentsFragment.setTvTotalNum("" + selectedPtsCmts.getItemReplyCnt());
+                    .getCommentStatus(item.getItemContentType()) : "");
+            postCommentsFragment.setTvTotalNum("" + item.getItemReplyCnt());
             postCommentsFragment.show(getChildFragmentManager(), "commentDialog");
         }
 
