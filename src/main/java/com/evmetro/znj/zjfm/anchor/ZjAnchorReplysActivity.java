@@ -22,6 +22,7 @@ import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.BaseZJRefreshActivity;
 import com.evmetro.znj.zjfm.ZjBridge;
+import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjAnchorMsg;
 import com.evmetro.znj.zjfm.bean.ZjCommentItem;
 import com.evmetro.znj.zjfm.bean.ZjMsgComment;
@@ -438,7 +439,7 @@ public class ZjAnchorReplysActivity extends BaseZJRefreshActivity<ZjAnchorMsg> {
 
                         // A full page of 10 or more allows loading more from the end; a shorter
                         // page means the last page, so only pull-to-refresh stays.
-                        if (comments != null && comments.size() >= 10) {
+                        if (comments != null && comments.size() >= ZjConfig.PAGE_SIZE) {
                             mPTRRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
                         } else {
                             mPTRRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

@@ -1,5 +1,7 @@
 package com.evmetro.znj.zjfm.bean;
 
+import com.evmetro.znj.zjfm.ZjConfig;
+
 /** A station (broadcast column): its info, and its program now on air. */
 public class ZjProgrameInfo {
     private String bcId;
@@ -67,6 +69,6 @@ public class ZjProgrameInfo {
 
     /** The comment switch for a kind of content: "2" posts, else interaction comments. */
     public String getCommentStatus(String contentType) {
-        return "2".equals(contentType) ? postCommentStatus : interactCommentStatus;
+        return ZjConfig.COMMENT_TYPE_POST.equals(contentType) ? postCommentStatus : interactCommentStatus;
     }
 }

@@ -32,6 +32,7 @@ import com.evmetro.znj.util.Util;
 import com.evmetro.znj.zjfm.BaseZJActivity;
 import com.evmetro.znj.zjfm.BaseZJRefreshFragment;
 import com.evmetro.znj.zjfm.ZjBridge;
+import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.anchor.fragment.ZjRcdGoodsFragment;
 import com.evmetro.znj.zjfm.bean.ZjProgramPlayItem;
 import com.evmetro.znj.zjfm.bean.ZjProgrameInfo;
@@ -305,7 +306,7 @@ public class ZjRadioStationActivity extends BaseZJActivity {
                         cmtContentType = contentType;
                         // Content type "2" means posting a new thread; any other type is a
                         // comment, and the hint and comment status switch with it.
-                        if ("2".equals(cmtContentType)) {
+                        if (ZjConfig.COMMENT_TYPE_POST.equals(cmtContentType)) {
                             if (commentFragment != null) {
                                 commentFragment.setTxtHint("发帖", false);
                             }
@@ -325,7 +326,7 @@ public class ZjRadioStationActivity extends BaseZJActivity {
                         // restores the default hint.
                         if (isFold) {
                             replyPost = null;
-                            if ("2".equals(cmtContentType)) {
+                            if (ZjConfig.COMMENT_TYPE_POST.equals(cmtContentType)) {
                                 if (commentFragment != null) {
                                     commentFragment.setTxtHint("发帖", false);
                                 }

@@ -19,6 +19,7 @@ import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.BaseZJRefreshFragment;
 import com.evmetro.znj.zjfm.ZjBridge;
+import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjQuestionItem;
 import com.evmetro.znj.zjfm.bean.ZjRewardBean;
 import com.evmetro.znj.zjfm.net.ZJApi;
@@ -119,7 +120,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                 ZjQuestionItem data = mAdapter.getItem(pos);
                 switch (type) {
                     case R.id.tv_del:
-                        if("1".equals(data.getItemContentType())){
+                        if(ZjConfig.COMMENT_TYPE_INTERACT.equals(data.getItemContentType())){
                             // Content type "1" is deleted through the question endpoint with this
                             // fragment's bcId; every other type goes through the topic-post
                             // endpoint.
@@ -248,7 +249,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
             return;
         // The reward permission is checked first; the dialog only opens on success, and failures
         // are handed to RewardPermissions to report.
-        addSubscribe(RetrofitManager.getInstance().getUserService().checkReward("13",postItem.getItemUserId())
+        addSubscribe(RetrofitManager.getInstance().getUserService().checkReward(ZjConfig.REWARD_INTERACT_POST,postItem.getItemUserId())
                 .map(RxUtil.<Boolean>transformerBaseJson())
                 .compose(RxUtil.<Boolean>transformerRetryWhen())
                 .compose(RxUtil.<Boolean>applyLoadingIndicator(this))
@@ -258,7 +259,7 @@ public class ZjRadioQTListFragment extends BaseZJRefreshFragment<ZjQuestionItem>
                         super.onNext(result);
                         // Reward type "13" is used for content type "1" and "11" for everything
                         // else; pos is passed so the later reward event can find this row.
-                        ZjDlgPostRewardFragment.newInstance("1".equals(postItem.getItemContentType())?"13":"11",postItem.getItemUserId(), postItem.getItemPostId(),pos)
+                        ZjDlgPostRewardFragment.newInstance(ZjConfig.COMMENT_TYPE_INTERACT.equals(postItem.getItemContentType())?ZjConfig.REWARD_INTERACT_POST:ZjConfig.REWARD_TOPIC_POST,postItem.getItemUserId(), postItem.getItemPostId(),pos)
                                 .show(getChildFragmentManager(), "rewardDialog");
                     }
                     @Override
