@@ -34,10 +34,10 @@ public class ZjChannelProgramAdapter extends BaseQuickAdapter<ZjProgrameInfo, Ba
         // gradientBlue is the guard, so all three must be created together.
         if (gradientBlue == null) {
             gradientRed = (GradientDrawable) DrawableUtils.makeGradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                    new int[]{-0x5974, -0x9e99});
+                    new int[]{0xFFFFA68C, 0xFFFF6167});
             gradientRed.setCornerRadius(DensityUtils.dpToPixel(mContext, 2));
             gradientBlue = (GradientDrawable) DrawableUtils.makeGradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                    new int[]{-0x185701, -0x5b9201});
+                    new int[]{0xFFE7A8FF, 0xFFA46DFF});
             gradientBlue.setCornerRadius(DensityUtils.dpToPixel(mContext, 2));
             gradientGray = DrawableUtils.makeRoundDrawable(Color.parseColor("#F4F4F4"), DensityUtils.dpToPixel(mContext, 2));
         }

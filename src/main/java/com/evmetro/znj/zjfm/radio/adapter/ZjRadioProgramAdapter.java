@@ -33,10 +33,10 @@ public class ZjRadioProgramAdapter extends BaseQuickAdapter<ZjProgramPlayItem, B
         // an 8dp radius, unlike the 2dp in the channel adapter.
         if (gradientBlue == null) {
             gradientRed = (GradientDrawable) DrawableUtils.makeGradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                    new int[]{-0x5974, -0x9e99});
+                    new int[]{0xFFFFA68C, 0xFFFF6167});
             gradientRed.setCornerRadius(DensityUtils.dpToPixel(mContext, 8));
             gradientBlue = (GradientDrawable) DrawableUtils.makeGradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                    new int[]{-0x185701, -0x5b9201});
+                    new int[]{0xFFE7A8FF, 0xFFA46DFF});
             gradientBlue.setCornerRadius(DensityUtils.dpToPixel(mContext, 8));
         }
         TextView tv_program_state = helper.getView(R.id.tv_program_state);
