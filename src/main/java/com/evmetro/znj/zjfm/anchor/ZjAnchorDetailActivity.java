@@ -344,14 +344,14 @@ public class ZjAnchorDetailActivity extends BaseZJActivity {
             commentFragment = ZjCommentFragment.instance();
             commentFragment.setCallBack(new ZjCommentFragment.ZjCommentCallBack() {
                 @Override
-                public void onSend(String txt, List<String> images, boolean isNiming) {
+                public void onSend(String txt, List<String> images, boolean anonymous) {
                     // A send with no selected post does nothing.
                     if (replyPost != null) {
                         addSubscribe(ZJApi.postAchorDoComment(replyPost.getIsAnchor(),
                                 "" + replyPost.getNewsId(),
                                 txt,
                                 images,
-                                isNiming ? "Y" : "N",
+                                anonymous ? "Y" : "N",
                                 ZjBridge.instance().getUserId(),
                                 commentFragment.getCommentStatus(),
                                 replyCmt)

@@ -171,16 +171,16 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
     addSubscribe(ZJApi.getEpisodeList(albumId, 1)
         .compose(RxUtil.applyLoadingIndicator(this))
         .subscribeWith(new SimpleDisposableObserver<List<ZjEpisodeItem>>() {
-      @Override public void onNext(List<ZjEpisodeItem> zjEpisodeItems) {
-        super.onNext(zjEpisodeItems);
+      @Override public void onNext(List<ZjEpisodeItem> list) {
+        super.onNext(list);
         if (headView != null) {
           // Picking an episode in the header switches the id and reloads the detail, which
           // restarts playback and the comments.
-          headView.setEpisodeList(zjEpisodeItems, episodeId,
+          headView.setEpisodeList(list, episodeId,
               new ZJVideoDetaiHead.ChangePlayInfo() {
                 @Override
-                public void getPlayInfo(ZjEpisodeItem zjEpisodeItem, int position) {
-                  episodeItem = zjEpisodeItem;
+                public void getPlayInfo(ZjEpisodeItem item, int position) {
+                  episodeItem = item;
                   // An empty id from the picked item keeps the current one instead of sending an
                   // empty id.
                   if (!TextUtils.isEmpty(episodeItem.getEpisodeId())) {
@@ -258,8 +258,7 @@ public class ZJVideoDetailActivity extends BaseZJRefreshActivity {
                 onRetryFetchData();
                 ToastUtil.showShortToast("发表评论成功！");
                 // The header count grows only on the success path above, matching the reload.
-                int postNum = episodeItem.getPostNum() + 1;
-                episodeItem.setPostNum(postNum);
+                episodeItem.setPostNum(episodeItem.getPostNum() + 1);
                 headView.setCommentNum(episodeItem.getPostNum());
               }
               if (commentFragment != null) {

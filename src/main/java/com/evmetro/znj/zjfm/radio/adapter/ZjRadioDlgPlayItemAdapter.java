@@ -3,7 +3,6 @@ package com.evmetro.znj.zjfm.radio.adapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,8 +25,6 @@ public class ZjRadioDlgPlayItemAdapter<T extends ZjAbsAudioPlayItem> extends Bas
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        TextView itemView = helper.getView(R.id.tv_play_name);
-
         // getAudioPlayId must not be null, since equals is called on it directly.
         if (item.getAudioPlayId().equals(selectPlayId)) {
             helper.itemView.setSelected(true);
