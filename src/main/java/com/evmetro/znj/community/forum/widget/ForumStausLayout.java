@@ -83,10 +83,10 @@ public class ForumStausLayout extends MyPopupWindow {
 
     @Override
     public void initViews() {
-        forumStatus = (LinearLayout) this.view.findViewById(R.id.linear_forum_status);
-        mLeftBtn = (TextView) this.view.findViewById(R.id.id_forum_copy);
-        mMiddleBtn = (TextImageView) this.view.findViewById(R.id.id_forum_delete);
-        mRightBtn = (TextView) this.view.findViewById(R.id.id_forum_report);
+        forumStatus = this.view.findViewById(R.id.linear_forum_status);
+        mLeftBtn = this.view.findViewById(R.id.id_forum_copy);
+        mMiddleBtn = this.view.findViewById(R.id.id_forum_delete);
+        mRightBtn = this.view.findViewById(R.id.id_forum_report);
         mLeftBtn.setText(this.mContext.getResources().getString(R.string.id_forum_copy));
         mMiddleBtn.setText(this.mContext.getResources().getString(R.string.id_forum_delete));
         // Any exception from the report dialog is printed, and the popup is then left open.
@@ -131,15 +131,15 @@ public class ForumStausLayout extends MyPopupWindow {
         this.mLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ForumStausLayout.this.onDismiss();
-                ForumStausLayout.this.listener.leftListener();
+                onDismiss();
+                listener.leftListener();
             }
         });
         this.mMiddleBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ForumStausLayout.this.onDismiss();
-                ForumStausLayout.this.listener.midListener();
+                onDismiss();
+                listener.midListener();
             }
         });
     }
