@@ -1,7 +1,9 @@
 package com.evmetro.znj.community.forum;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -201,9 +203,8 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         void playVideo() {
-            android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW)
-                    .setDataAndType(android.net.Uri.parse(post.video), "video/*");
-            itemView.getContext().startActivity(android.content.Intent.createChooser(view, null));
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(post.video), "video/*");
+            itemView.getContext().startActivity(Intent.createChooser(intent, null));
         }
 
         void goToModuleDetail() {

@@ -2,6 +2,7 @@ package com.evmetro.znj.news.shortvideo;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,14 +61,14 @@ public class ShortVideoPlayActivity extends BaseActivity {
         refreshView.getRefreshableView().setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) ->
                 NavigationUtil.toShortVideoDetail(this, mAdapter.getItem(position).getVideoId()));
-        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<android.support.v7.widget.RecyclerView>() {
+        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void onPullDownToRefresh(PullToRefreshBase<android.support.v7.widget.RecyclerView> view) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> view) {
                 getData();
             }
 
             @Override
-            public void onPullUpToRefresh(PullToRefreshBase<android.support.v7.widget.RecyclerView> view) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> view) {
                 view.onRefreshComplete();
             }
         });
