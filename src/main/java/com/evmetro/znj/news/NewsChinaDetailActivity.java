@@ -28,7 +28,7 @@ public class NewsChinaDetailActivity extends BaseActivity<NewsDetailContract.Pre
     ToolbarActionbar toolbarActionbar;
     X5WebView mWebView;
     LinearLayout newsShareLayout;
-    private NewsArticle newsContentItem = null;
+    private NewsArticle newsArticle = null;
     ProgressUtil progressInstance;
     NewsDetailPresenter newsPresenter;
     WebviewUtil webviewUtil;
@@ -77,7 +77,7 @@ public class NewsChinaDetailActivity extends BaseActivity<NewsDetailContract.Pre
     }
 
     public void getbundle() {
-        newsContentItem = getIntent().getExtras().getParcelable("NewsContentItem");
+        newsArticle = getIntent().getExtras().getParcelable("NewsContentItem");
     }
 
     private void initPopWindow() {
