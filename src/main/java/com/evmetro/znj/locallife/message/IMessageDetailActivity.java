@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
@@ -60,7 +59,7 @@ public class IMessageDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         toolBar.setTitle(R.string.im_title);
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        mPullToRefreshRecyclerView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<RecyclerView>) view -> loadMessages(mPage + 1));
+        mPullToRefreshRecyclerView.setOnRefreshListener(view -> loadMessages(mPage + 1));
         loadMessages(1);
     }
 

@@ -2,11 +2,9 @@ package com.evmetro.znj.locallife.shop;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
@@ -44,7 +42,7 @@ public class ShopAllGoodsFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ptrRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        ptrRecyclerView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<RecyclerView>) v -> load());
+        ptrRecyclerView.setOnRefreshListener(v -> load());
         shopRadioLayout.setOnSortListener(sort -> {
             mSort = sort;
             load();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.RoundCheckBox;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -51,7 +50,7 @@ public class ShoppingCartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.cart_title);
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        mPullToRefreshRecyclerView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<RecyclerView>) v -> load());
+        mPullToRefreshRecyclerView.setOnRefreshListener(v -> load());
         mPullToRefreshRecyclerView.setOnSwipeDeleteListener(this::delete);
         mSelectAllChk.setClickable(false);
         load();

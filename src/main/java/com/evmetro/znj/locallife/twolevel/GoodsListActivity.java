@@ -3,13 +3,11 @@ package com.evmetro.znj.locallife.twolevel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -58,7 +56,7 @@ public class GoodsListActivity extends BaseActivity {
         searchEditText.setHint(getIntent().getStringExtra(Constants.IntentKey.KEY_TITLE));
         adView.loadAd("goodsList");
         mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-        mPullToRefreshRecyclerView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<RecyclerView>) v -> load());
+        mPullToRefreshRecyclerView.setOnRefreshListener(v -> load());
         goodsListSelectLayout.load(area -> {
             mAreaId = area.id;
             ((TextView) findViewById(R.id.goodslist_area_tv)).setText(area.name);

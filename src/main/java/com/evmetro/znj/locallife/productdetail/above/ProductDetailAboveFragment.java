@@ -3,9 +3,7 @@ package com.evmetro.znj.locallife.productdetail.above;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ScrollView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
@@ -41,7 +39,7 @@ public class ProductDetailAboveFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPullToScrollView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<ScrollView>) v -> ((ProductDetailActivity) getActivity()).loadGoods());
+        mPullToScrollView.setOnRefreshListener(v -> ((ProductDetailActivity) getActivity()).loadGoods());
         mPullToScrollView.getRefreshableView().setOnScrollChangeListener((v, x, y, oldX, oldY) -> ((ProductDetailActivity) getActivity()).onScrolled(y));
     }
 
