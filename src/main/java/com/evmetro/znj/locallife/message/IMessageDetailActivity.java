@@ -1,9 +1,9 @@
 package com.evmetro.znj.locallife.message;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,7 +143,7 @@ public class IMessageDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Constants.REQUEST_OPEN_GALLERY && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+        if (requestCode == Constants.REQUEST_OPEN_GALLERY && resultCode == RESULT_OK && data != null && data.getData() != null) {
             send(1, data.getData().toString());
         }
     }
@@ -161,7 +161,7 @@ public class IMessageDetailActivity extends BaseActivity {
             LinearLayout item = (LinearLayout) holder.itemView;
             TextView text = item.findViewById(R.id.im_message_text);
             SimpleDraweeView image = item.findViewById(R.id.im_message_image);
-            item.setGravity(message.fromUid == LoginManager.getUid() ? android.view.Gravity.END : android.view.Gravity.START);
+            item.setGravity(message.fromUid == LoginManager.getUid() ? Gravity.END : Gravity.START);
             text.setVisibility(message.type == 0 ? View.VISIBLE : View.GONE);
             image.setVisibility(message.type == 1 ? View.VISIBLE : View.GONE);
             if (message.type == 0) {
