@@ -11,6 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.ZNJEditTextListener;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.CountDownTimer;
 import com.evmetro.znj.util.Tool;
 import com.evmetro.znj.util.Util;
@@ -59,10 +60,10 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
     @Override
     protected void parserIntent() {
         Intent intent = getIntent();
-        phoneStr = intent.getStringExtra("intent_key_phone");
-        vCodeType = intent.getStringExtra("intent_key_type");
-        isFromModifyPwd = intent.getBooleanExtra("intent_key_boolean", false);
-        targetClassName = intent.getStringExtra("intent_key_string");
+        phoneStr = intent.getStringExtra(Constants.IntentKey.KEY_PHONE);
+        vCodeType = intent.getStringExtra(Constants.IntentKey.KEY_TYPE);
+        isFromModifyPwd = intent.getBooleanExtra(Constants.IntentKey.KEY_BOOLEAN, false);
+        targetClassName = intent.getStringExtra(Constants.IntentKey.KEY_STRING);
     }
 
 
@@ -75,8 +76,7 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
             }
 
             @Override public void onTick(long time) {
-                String text = Util.getString(R.string.register_reobtain_verification_code, time);
-                mGetCodeButton.setText(text);
+                mGetCodeButton.setText(Util.getString(R.string.register_reobtain_verification_code, time));
             }
 
             @Override protected void onFinish() {
@@ -96,10 +96,9 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
             .ZNJWatcher() {
             @Override public void onTextChanged(List<EditText> editTextList, boolean isAllHadText) {
                 if (isAllHadText) {
-                    int len = mCodeEditText.getText().toString().length();
                     // Submit is enabled only once the code has at least 4 characters; an empty
                     // field always disables it.
-                    mSecurityButton.setEnabled(len >= 4);
+                    mSecurityButton.setEnabled(mCodeEditText.getText().toString().length() >= 4);
                 } else {
                     mSecurityButton.setEnabled(false);
                 }
@@ -112,10 +111,9 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
 
     void getCode() {
         if (isFromModifyPwd) {
-            // The password-change path passes an extra argument of 680 that the other path leaves
-            // out.
+            // The password-change path passes the app type too.
             mPresenter.obtainVerifyCode(phoneStr, vCodeType,
-                680);
+                Constants.APP_TYPE);
         } else {
             mPresenter.obtainVerifyCode(phoneStr, vCodeType);
         }
@@ -126,8 +124,8 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
 
         if (isFromModifyPwd) {
             mPresenter.checkVerifyCode(phoneStr, vCode, "findPwd");
-        } else if (vCodeType.equals("usersCancel")) {
-            mPresenter.checkVerifyCode2UnRegister(phoneStr, vCode, "usersCancel");
+        } else if (vCodeType.equals(Constants.VCodeType.UNREGISTER)) {
+            mPresenter.checkVerifyCode2UnRegister(phoneStr, vCode, Constants.VCodeType.UNREGISTER);
         } else {
             mPresenter.checkVerifyCode(phoneStr, vCode);
         }
@@ -139,10 +137,8 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
 
         // Unregister returns the verified code to the caller as a result instead of starting
         // another activity.
-        if ("usersCancel".equalsIgnoreCase(vCodeType)) {
-            Intent intent = new Intent();
-            intent.putExtra("intent_key_string", vCode);
-            setResult(Activity.RESULT_OK, intent);
+        if (Constants.VCodeType.UNREGISTER.equalsIgnoreCase(vCodeType)) {
+            setResult(Activity.RESULT_OK, new Intent().putExtra(Constants.IntentKey.KEY_STRING, vCode));
             finish();
             return;
         }
@@ -154,7 +150,7 @@ public class SecurityVerificationActivity extends BaseActivity<VerifyCodeContrac
             // The incoming intent is reused, so every extra the caller passed goes along to the
             // target with the code added.
             getIntent().setClass(this, targetClass);
-            getIntent().putExtra("intent_key_string", vCode);
+            getIntent().putExtra(Constants.IntentKey.KEY_STRING, vCode);
             startActivity(getIntent());
             finish();
         } catch (ClassNotFoundException e) {
