@@ -2,10 +2,12 @@ package com.evmetro.znj.mine.returngoods;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -22,8 +24,6 @@ import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.Observable;
-
-import com.evmetro.lib.http.JsonCallback;
 
 /** Returns an order's goods (KEY_ORDER_INFO): by express once agreed, or unused vouchers refunded at once (VirtualFragment). */
 public class ReturnGoodsActivity extends BaseActivity {
@@ -90,7 +90,7 @@ public class ReturnGoodsActivity extends BaseActivity {
                 return;
             }
             request = RetrofitManager.getInstance().getApiService().refundVouchers(mOrder.orderSn,
-                    android.text.TextUtils.join(",", fragment.getCodes()), fragment.getReason());
+                    TextUtils.join(",", fragment.getCodes()), fragment.getReason());
         }
         request.compose(RxUtil.<OrderInfo>data(this))
                 .subscribe(new SimpleDisposableObserver<OrderInfo>() {

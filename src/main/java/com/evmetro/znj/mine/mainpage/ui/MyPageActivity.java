@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.lib.widget.ExpandLayout;
 import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
@@ -212,7 +213,7 @@ public class MyPageActivity extends BaseActivity {
         NavigationUtil.toIMessageDetail(this, bundle);
     }
 
-    private void request(Observable<com.evmetro.lib.http.JsonCallback<Object>> observable) {
+    private void request(Observable<JsonCallback<Object>> observable) {
         observable.compose(RxUtil.ok(this))
                 .subscribe(ok -> loadPage(), e -> ToastUtil.showShortToast(e.getMessage()));
     }

@@ -2,6 +2,7 @@ package com.evmetro.znj.mine.order.commment;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class PopulateImgLayout extends LinearLayout {
         addView = new TextView(context);
         addView.setText(R.string.populate_img_add);
         addView.setBackgroundResource(R.drawable.populate_img_cell);
-        addView.setGravity(android.view.Gravity.CENTER);
+        addView.setGravity(Gravity.CENTER);
         addView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAddClick();

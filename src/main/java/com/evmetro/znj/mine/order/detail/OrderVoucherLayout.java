@@ -2,6 +2,7 @@ package com.evmetro.znj.mine.order.detail;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public class OrderVoucherLayout extends LinearLayout {
         }
         qrcode.setVisibility(usable.isEmpty() ? GONE : VISIBLE);
         if (!usable.isEmpty()) {
-            qrcode.setImageBitmap(PaySuccessQRCodeActivity.createQrCode(android.text.TextUtils.join(",", usable)));
+            qrcode.setImageBitmap(PaySuccessQRCodeActivity.createQrCode(TextUtils.join(",", usable)));
         }
     }
 

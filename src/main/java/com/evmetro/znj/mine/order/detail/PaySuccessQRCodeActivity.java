@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order.detail;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -69,7 +70,7 @@ public class PaySuccessQRCodeActivity extends BaseActivity {
         payTime.setText(mOrder.payTime);
     }
 
-    public static String payCategory(android.content.Context context, int payType) {
+    public static String payCategory(Context context, int payType) {
         return context.getString(payType == Constants.RechargeType.WEIXIN ? R.string.mine_pay_weixin
                 : payType == Constants.RechargeType.ALIPAY ? R.string.mine_pay_alipay : R.string.mine_pay_balance);
     }
