@@ -84,7 +84,7 @@ public class AuctionApi {
             // The user's own list (mine=1) holds both states.
             int status = r.intParam("status", 1);
             boolean history = status == 3 || status == 12;
-            Integer uid = "1".equals(r.param("mine")) ? (Integer) r.uid() : null;
+            Integer uid = "1".equals(r.param("mine")) ? r.uid() : null;
             List<Auction> list = new ArrayList<>();
             for (Auction a : auctions) {
                 if ((a.type == KEY_AUCTION_RISE) == rise
