@@ -61,7 +61,7 @@ public class AuctionDetailActivityTest {
         assertEquals("¥60.00", app.text("tv_my_offer"));
         assertEquals(new BigDecimal("138.00"), balance());
 
-        app.openTab(4);
+        app.openTab(Constants.TAB_INDEX_MINE);
         app.tap("user_info_auction");
         assertEquals(1, ((RecyclerView) app.view("order_list")).getAdapter().getItemCount());
         app.back();
