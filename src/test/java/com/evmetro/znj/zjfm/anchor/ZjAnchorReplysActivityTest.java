@@ -1,6 +1,6 @@
 package com.evmetro.znj.zjfm.anchor;
 
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 
 import com.evmetro.znj.AppDriver;
 import com.evmetro.znj.zjfm.ZjTest;
@@ -37,7 +37,7 @@ public class ZjAnchorReplysActivityTest {
         app.tap("send_msg");
         assertTrue(app.screen(), app.screen().contains("中山小明：谢谢支持"));
         app.tap("tv_approval");
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.settle();
         assertEquals("审核成功", app.newToast());
         app.tap("tv_owner");
