@@ -301,7 +301,7 @@ public class LoginManager {
      * Emits true or false; any error, such as a missing Realm record or a null list, becomes false
      * instead of an error.
      */
-    public static Observable<Boolean> checkSqPermission2(final int forumId) {
+    public static Observable<Boolean> hasSqPermission(final int forumId) {
         return Observable.just(1)
                 .flatMap(new Function<Integer, Observable<UserInfo>>() {
                     @Override

@@ -73,7 +73,7 @@ public class PostNewForumFragment extends BaseFragment implements PostNewForumAc
         EmojiLayout emoji = new EmojiLayout(getContext(), null);
         emoji.setOnEmojiClickListener((name, code) -> focused.getText().insert(Math.max(0, focused.getSelectionStart()), code));
         container.addView(emoji);
-        LoginManager.checkSqPermission2(forumId).compose(RxUtil.applySchedulers()).subscribe(allowed -> {
+        LoginManager.hasSqPermission(forumId).compose(RxUtil.applySchedulers()).subscribe(allowed -> {
             if (topColorContainer != null) {
                 topColorContainer.setVisibility(allowed ? View.VISIBLE : View.GONE);
                 topicColorItem.setVisibility(allowed ? View.VISIBLE : View.GONE);

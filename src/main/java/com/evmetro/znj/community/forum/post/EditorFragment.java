@@ -58,7 +58,7 @@ public class EditorFragment extends BaseFragment implements PostNewForumActivity
         emoji.setOnEmojiClickListener((name, code) ->
                 mWebView.insertHtml("<img src=\"" + String.format(Constants.Url.EMOJI_URL, name) + "\" alt=\"" + code + "\"/>"));
         mEmojiContainer.addView(emoji);
-        LoginManager.checkSqPermission2(getArguments().getInt(Constants.IntentKey.KEY_FORUM_ID))
+        LoginManager.hasSqPermission(getArguments().getInt(Constants.IntentKey.KEY_FORUM_ID))
                 .compose(RxUtil.applySchedulers())
                 .subscribe(allowed -> {
                     if (mPlacedTopCheckBox != null) {
