@@ -9,6 +9,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.locallife.productdetail.PlayerActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
@@ -76,7 +77,7 @@ public class ZjBridge {
         if (!TextUtils.isEmpty(goodsId)) {
             // Integer.parseInt throws NumberFormatException on a non-numeric id; only an empty or
             // null id gets the toast path.
-            bundle.putInt("intent_key_goods_id", Integer.parseInt(goodsId));
+            bundle.putInt(Constants.IntentKey.KEY_GOODS_ID, Integer.parseInt(goodsId));
             NavigationUtil.toProductDetail(context, bundle);
         } else {
             ToastUtil.showShortToast("商品信息有误");
@@ -167,7 +168,7 @@ public class ZjBridge {
         // An empty uid or the user's own uid is ignored, so no one opens a chat with themselves.
         if (!TextUtils.isEmpty(friendUid) && !friendUid.equals(ZjBridge.instance().getUserId())) {
             Bundle bundle = new Bundle();
-            bundle.putString("key_friend_uid", friendUid);
+            bundle.putString(Constants.IntentKey.KEY_FRIEND_UID, friendUid);
             NavigationUtil.toIMessageDetail(activity, bundle);
         }
     }
